@@ -1,0 +1,208 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.android.billingclient.api.Purchase;
+import com.bengali.topcalendars.R;
+import com.example.calendaradbapp.CalApplication;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdView;
+
+import app.billing.BillingCallback;
+import app.billing.BillingClientWrapper;
+import app.billing.BillingListener;
+import app.billing.BillingQueryTask;
+import g.e.b.c.f.a.dl2;
+import g.e.b.c.f.a.i8;
+import g.e.b.c.f.a.io2;
+import g.e.b.c.f.a.lo2;
+import g.e.b.c.f.a.zk2;
+
+import app.util.AppUtils;
+
+import java.util.List;
+
+public  class AdManager implements AdBannerCallback, BillingCallback, BillingListener {
+
+    public final AdHelper adHelper = new AdHelper();
+    public final Activity activity;
+    public AdManager(Activity activity) {
+
+        this.activity = activity;
+    }
+
+
+
+    public void showBannerAd() {
+
+        Log.e("Ad support","banner ad");
+
+        if (BillingSettings.getInstance(activity).isBillingCheckNeeded()) {
+            if (AppUtils.isNetworkConnected(activity)) {
+                BillingClientWrapper billingClientWrapper = new BillingClientWrapper(activity);
+                billingClientWrapper.billingClient.b(new BillingQueryTask(billingClientWrapper, "inapp", this, this));
+            }
+        } else {
+
+            if (AppUtils.isNetworkConnected(activity) && (!BillingSettings.getInstance(activity).isAdFree())) {
+                showBanner(activity, "Google", this);
+            } else {
+                showBanner(activity, "destroy", this);
+            }
+        }
+    }
+
+    @Override
+    public void onBillingServiceDisconnected(String msg) {
+
+    }
+
+    @Override
+    public void BillingError(String type, String error) {
+        BillingSettings.getInstance(activity).setBillingCheckNeeded(true);
+    }
+
+    @Override
+    public void onPurchaseResult(String query, Purchase.a result) {
+
+        BillingSettings.getInstance(activity).setBillingCheckNeeded(false);
+
+        if (query.equals("inapp")) {
+
+            if (hasPurchase(result, activity.getResources().getString(R.string.key_ads_remove)))
+
+                BillingSettings.getInstance(activity).setAdFree(true);
+            else {
+                if (hasPurchase(result, "horoscope_ads.remove")) {
+                    BillingSettings.getInstance(activity).preferences.edit().putBoolean("horoadFree", true).apply();
+                }else
+                    {
+                        BillingSettings.getInstance(activity).setAdFree(false);
+                        BillingSettings.getInstance(activity).preferences.edit().putBoolean("horoadFree", false).apply();
+
+                    }
+                showBannerAd();
+
+            }
+        }
+    }
+
+    public final boolean hasPurchase(Purchase.a result, String adId) {
+        boolean isAdsKey = false;
+        List<Purchase> list = result.a;
+        if (list != null && list.size() > 0)
+            for (Purchase purchase : list) {
+                if (purchase.a().equals(adId)) {
+                    isAdsKey = true;
+                    break;
+                }
+            }
+        return isAdsKey;
+    }
+
+    public void loadFullAd(Activity activity, String network, AdFullCallback callback) {
+
+        Log.e("Ad support","full ad");
+        switch (network) {
+            case "Google":
+                Log.e("Ad support","google full ad");
+                if (!BillingSettings.getInstance(activity).isBillingCheckNeeded() && !BillingSettings.getInstance(activity).isAdFree() && AppUtils.isNetworkConnected(activity)) {
+                    Log.e("Ad support", "full ad request");
+                    ProgressDialog progressDialog = new ProgressDialog(activity);
+                    progressDialog.setMessage(activity.getString(R.string.loading));
+                    progressDialog.setCancelable(false);
+                    lo2 requestBuilder = new lo2();
+                    requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                    io2 adRequest = new io2(requestBuilder);
+                    String adUnitId = activity.getString(R.string.fullAd_id);
+                    GoogleFullAdLoadCallback loadCallback = new GoogleFullAdLoadCallback(adHelper, callback, activity, progressDialog);
+                    g.e.b.c.c.k_2.p(activity, "Context cannot be null.");
+                    g.e.b.c.c.k_2.p(adUnitId, "AdUnitId cannot be null.");
+                    g.e.b.c.c.k_2.p(loadCallback, "LoadCallback cannot be null.");
+                    i8 interstitial = new i8(activity, adUnitId);
+                    try {
+                        // lets the checked RemoteException be caught below
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        interstitial.b.D2(dl2.a(activity, adRequest), new zk2<>(loadCallback, interstitial));
+                    } catch (RemoteException e) {
+                        g.e.b.c.c.k_2.K2("#007 Could not call remote method.", e);
+                        if (loadCallback.progressDialog.isShowing() && !loadCallback.activity.isFinishing()) {
+                            loadCallback.progressDialog.dismiss();
+                        }
+                        loadCallback.callback.full_Ad_failed(loadCallback.activity.getString(R.string.fb_tag));
+                    }
+                }
+                break;
+            case "Fb":
+                Log.e("Ad support","fb full ad");
+                if (!BillingSettings.getInstance(activity).isBillingCheckNeeded() && !BillingSettings.getInstance(activity).isAdFree() && AppUtils.isNetworkConnected(activity)) {
+                    adHelper.interstitialAd = new InterstitialAd(activity, activity.getResources().getString(R.string.fb_fullAd_id));
+                    ProgressDialog progressDialog = new ProgressDialog(activity);
+                    progressDialog.setIndeterminate(true);
+                    progressDialog.setMessage(activity.getString(R.string.loading));
+                    progressDialog.setCancelable(false);
+                    InterstitialAd interstitialAd = adHelper.interstitialAd;
+                    if (interstitialAd != null) {
+                        interstitialAd.loadAd();
+                    }
+                    adHelper.interstitialAd.buildLoadAdConfig().withAdListener(new FacebookFullAdListener(adHelper, progressDialog, activity, callback));
+                }
+                break;
+        }
+    }
+
+    public final void showBanner(Activity activity, String network, AdBannerCallback callback) {
+        LinearLayout bannerContainer = activity.findViewById(R.id.banner_container);
+        AdView add = activity.findViewById(R.id.add_view);
+
+        switch (network) {
+            case "Google":
+                Log.e("Ads", "banner ad");
+                if (AppUtils.isNetworkConnected(CalApplication.appContext) && !BillingSettings.getInstance(CalApplication.appContext).isAdFree()) {
+                    if (add != null) {
+                        Log.e("Ads", "banner ad in");
+                        add.setVisibility(View.VISIBLE);
+                        g.e.b.c.a.e_2.a requestBuilder = new g.e.b.c.a.e_2.a();
+                        add.a(new g.e.b.c.a.e_2(requestBuilder));
+                        add.setAdListener(new GoogleBannerAdListener(adHelper, bannerContainer, add, callback));
+                    }
+                    break;
+                }
+                adHelper.clearBanner(bannerContainer, add);
+                break;
+            case "Fb":
+                if (AppUtils.isNetworkConnected(CalApplication.appContext) && !BillingSettings.getInstance(CalApplication.appContext).isAdFree()) {
+                    Context context = CalApplication.appContext;
+                    com.facebook.ads.AdView facebookAdView = new com.facebook.ads.AdView(context,
+                            context.getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+                    if (bannerContainer.getChildCount() > 0) {
+                        bannerContainer.removeAllViews();
+                    }
+                    bannerContainer.addView(facebookAdView);
+                    facebookAdView.loadAd();
+                    facebookAdView.buildLoadAdConfig().withAdListener(new FacebookBannerAdListener(adHelper, callback, bannerContainer));
+                    break;
+                }
+                adHelper.clearBanner(bannerContainer, add);
+                break;
+
+            case "destroy":
+                adHelper.clearBanner(bannerContainer,add);
+                break;
+        }
+    }
+
+    public void refreshBanner(String FAd) {
+        if ( (AppUtils.isNetworkConnected(activity) && (!BillingSettings.getInstance(activity).isAdFree())) && (!"Google".equals(FAd)))
+            showBanner(activity, FAd, this);
+    }
+}

@@ -1,0 +1,206 @@
+package app.nativead;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bengali.topcalendars.R;
+import com.example.calendaradbapp.CalApplication;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import app.ads.AdRemovalChecker;
+import app.calendar.binding.ShubItemBinding;
+import app.util.AppUtils;
+import g.e.b.c.c.k_2;
+import g.e.b.c.f.a.ab;
+import g.e.b.c.f.a.bm2;
+import g.e.b.c.f.a.dl2;
+import g.e.b.c.f.a.io2;
+import g.e.b.c.f.a.lo2;
+import g.e.b.c.f.a.ne;
+import g.e.b.c.f.a.nm2;
+import g.e.b.c.f.a.ql2;
+import g.e.b.c.f.a.wk2;
+import g.e.b.c.f.a.yl2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Shows shub rows with an ad row at position 10. It also defines NativeAdViewHolder, which the
+ * festival and holiday adapters use for their ad rows.
+ */
+public class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Activity activity;
+    public List<NativeAdItem> items;
+    public final NativeAdListener listener;
+
+    public interface NativeAdListener{
+
+    }
+
+    public NativeAdAdapter (ArrayList<NativeAdItem> items, Activity activity, NativeAdAdapter.NativeAdListener listener) {
+        this.activity = activity;
+        this.items = null;
+        this.listener = listener;
+    }
+
+    // the native ad row sits at position 10
+    @Override
+    public int getItemViewType(int position) {
+        // Only position 10 is the ad row, so an ad appears only when getItemCount is at least 11.
+        return position == 10 ? 1 : 0;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, so the view shows nothing instead of throwing.
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        // Type 1 is tested first, and any other type falls back to a shub row.
+        if (viewType == 1)
+        {
+            View view = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.native_add,parent,false);
+            return new NativeAdViewHolder(view,activity);
+        }
+        else
+        {
+            ShubItemBinding binding = DataBindingUtil.inflate(
+                    LayoutInflater.from(parent.getContext()),
+                    R.layout.shub_item,
+                    parent,
+                    false);
+
+            return new ShubViewHolder(binding);
+
+        }
+    }
+
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Uses the holder's own view type. This always matches getItemViewType(position), because
+        // the type depends only on the position.
+        if(holder.getItemViewType() == 0)
+        ((ShubViewHolder)holder).binding.setItem(items.get(position));
+    }
+
+    public static class ShubViewHolder extends RecyclerView.ViewHolder {
+        public ShubItemBinding binding;
+
+      public  ShubViewHolder(ShubItemBinding binding) {
+            super(binding.i);
+            this.binding = binding;
+        }
+    }
+
+
+    /**
+     * Holder for the ad row. It starts an ad request in its constructor, so each newly created ad
+     * holder makes one request and a recycled holder makes none.
+     */
+    public static class NativeAdViewHolder extends RecyclerView.ViewHolder {
+       public NativeAdView nativeAdView;
+       public TextView advertiserView;
+       public TextView bodyView;
+       public ImageView iconView;
+
+        /**
+         * The given context is used only for the network and ad-removal checks. The loader is
+         * built from the application context.
+         */
+        public NativeAdViewHolder(View view, Context context) {
+            super(view);
+
+            nativeAdView = (NativeAdView)view.findViewById(R.id.view_add);
+
+            advertiserView = view.findViewById(R.id.ad_advertiser);
+            bodyView = view.findViewById(R.id.ad_body);
+
+            Button adCall = view.findViewById(R.id.ad_call_to_action);
+
+            iconView = view.findViewById(R.id.ad_app_icon);
+
+            // no ad slot when offline or when ads were removed
+            if (!AppUtils.isNetworkConnected(context) || AdRemovalChecker.getInstance(context).isAdRemoved())
+                view.findViewById(R.id.ly_parent).setVisibility(View.GONE);
+            else {
+                Context context1 = CalApplication.appContext;
+                String uId = context1.getString(R.string.native_id);
+                k_2.p(context1, "context cannot be null");
+                ql2 clientFactory = bm2.j.b;
+                ab nativeAdOptions = new ab();
+                Objects.requireNonNull(clientFactory);
+                nm2 loaderBuilder = (nm2)new yl2(clientFactory,context1,uId,nativeAdOptions).b(context1,false);
+                // The binder keeps this holder, so the loaded ad fills this row's own views.
+                NativeAdBinder nativeHolderAdBinder = new NativeAdBinder(NativeAdViewHolder.this);
+                try {
+                    loaderBuilder.f6(new ne(nativeHolderAdBinder));
+                } catch (RemoteException e) {
+                    k_2.D2("Failed to add google native ad listener",e);
+                }
+
+                // On a failed load the whole slot collapses, the same as when offline or when ads
+                // were removed.
+                AdListener adListener = new AdListener() {
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            String error = loadAdError.toString();
+                            Log.e("nativeAdError",error);
+                            view.findViewById(R.id.ly_parent).setVisibility(View.GONE);
+
+                        }
+                    };
+
+                // A failure to attach the listener is only logged. The request still goes out
+                // without the failure handler.
+                try {
+                    loaderBuilder.O5(new wk2(adListener));
+                } catch (RemoteException e) {
+                    k_2.D2("Failed to set AdListener.",e);
+                }
+
+                AdLoader adLoader = null;
+                try {
+                    adLoader = new AdLoader(context1,loaderBuilder.A1());
+                } catch (RemoteException e) {
+                    k_2.x2("Failed to build AdLoader.",e);
+                }
+
+                lo2 requestBuilder = new lo2();
+                requestBuilder.d.add("TEST_DEVICE_ID_PLACEHOLDER");
+                io2 adRequest = new io2(requestBuilder);
+
+                try {
+                    adLoader.b.p1(dl2.a(adLoader.a,adRequest));
+                } catch (RemoteException e) {
+                    k_2.x2("Failed to load ad.",e);
+                }
+
+            }
+
+        }
+
+
+    }
+
+}

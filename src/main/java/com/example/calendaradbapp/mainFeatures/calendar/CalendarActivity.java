@@ -1,0 +1,213 @@
+package com.example.calendaradbapp.mainFeatures.calendar;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.bengali.topcalendars.R;
+import com.example.calendaradbapp.components.BaseActivity;
+import com.example.calendaradbapp.lanvomex.LanvomexBeen;
+
+import f.r.t;
+
+import app.core.main.AppState;
+import app.core.main.ClickHandler;
+import app.ads.AdFullCallback;
+import app.ads.AdManager;
+import app.calendar.binding.CalendarBaseBinding;
+import app.grid.CalendarAdapter;
+import app.core.main.features.calendar.CalendarDataObserver;
+import app.grid.CalendarDay;
+import app.core.main.features.calendar.CalendarViewModel;
+import app.grid.NativeAdLoader;
+import app.core.main.features.calendar.PanchangMapper;
+import app.core.main.features.calendar.PanchangStateObserver;
+import app.holiday.adapter.DateItem;
+import app.util.AppUtils;
+
+import h.a.i.e.e.a.f_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Month grid screen. Navigation stays within 2021 and 2022, and every sixth resume requests a
+ * full-screen ad.
+ */
+public class CalendarActivity extends BaseActivity implements AdFullCallback , ClickHandler, NativeAdLoader {
+
+    public CalendarBaseBinding binding;
+    public CalendarViewModel viewModel;
+    public Calendar calendar;
+    public int cellCount = 35;
+    public boolean isReady;
+    public int pageSize = 6 * 7;
+    public CalendarAdapter adapter;
+    public final ArrayList<CalendarDay> items = new ArrayList<>();
+    public List<List<DateItem>> monthDays;
+    public List<LanvomexBeen> lanvomexList;
+    public String text ="";
+    public AdManager adManager;
+    public String label ="";
+    public int adCounter = 0;
+
+    /**
+     * Reads the month from calendar, so calendar must already hold the target month. Both sources
+     * run on the same scheduler, and the resulting subscription replaces the one held by the view
+     * model.
+     */
+    public final void loadData() {
+        List<List<DateItem>> monthData = AppState.getInstance().getMonthData(calendar);
+        h.a.i.a.e_2 scheduler = h.a.i.g.a.b_3;
+        h.a.i.a.b monthSource = new h.a.i.e.e.a.b(monthData).f(scheduler);
+        h.a.i.a.b lanvomexSource = h.a.i.a.b.b(AppState.getInstance().dataSource.requestLanvomexDataByMonth(calendar)).f(scheduler);
+        h.a.i.e.b.a.a_2 zipper = new h.a.i.e.b.a.a_2<>(new PanchangMapper(viewModel));
+        int bufferSize = h.a.i.a.a.a;
+        h.a.i.a.c[] sources = {monthSource, lanvomexSource};
+        h.a.i.e.b.b.a(bufferSize, "bufferSize");
+        // zips the month's days with the month's lanvomex data
+        viewModel.disposable = new f_2<>(sources, null, zipper, bufferSize, false).d(h.a.i.e.b.a.c, h.a.i.e.b.a.d, h.a.i.e.b.a.b);
+    }
+
+
+     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_calendar);
+        binding.setClickHandler(this);
+        // Marks the window secure, so screenshots and screen recordings show no content.
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE
+        );
+
+        viewModel = new t(getApplication()).a(CalendarViewModel.class);
+
+        calendar = Calendar.getInstance();
+
+        getResources().getStringArray(R.array.local_month_name);
+
+        adManager = new AdManager(CalendarActivity.this);
+
+        viewModel.calendarData.d(this, new CalendarDataObserver(this));
+        viewModel.lanvomexState.d(this, new PanchangStateObserver(this));
+        loadData();
+    }
+
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops references held by this activity. The adapter's context and listener are cleared
+        // first, so a reference to the adapter held elsewhere no longer reaches this activity.
+        binding = null;
+        calendar = null;
+        items.clear();
+        if(adapter!=null){
+            adapter.context=null;
+            adapter.listener=null;
+        }
+        adapter=null;
+
+    }
+
+    /**
+     * Counts calls. Every sixth call resets the count and requests a Google full-screen ad, so
+     * calls 6, 12 and 18 each trigger a load.
+     */
+    public final void showadd(){
+
+        adCounter++;
+
+        if(adCounter==6){
+            adCounter=0;
+            adManager.loadFullAd(CalendarActivity.this, "Google", CalendarActivity.this);
+        }
+    }
+
+
+    @Override
+    public void attachBaseContext(Context newBase){
+        // The locale is applied before super, so resources resolve in the selected language.
+        AppUtils.setAppLocale(newBase);
+        super.attachBaseContext(newBase);
+    }
+
+    @Override
+    public void full_Ad_loaded(boolean adLoaded) {
+
+    }
+
+    @Override
+    public void full_Ad_failed(String adName) {
+        // A failed non-Google ad is requested again from the same network. A Google failure is not
+        // retried.
+        if (!"Google".equals(adName)) {
+            adManager.loadFullAd(CalendarActivity.this, adName, CalendarActivity.this);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        binding.overlayView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onClick(final View v) {
+
+        if (v.getId() == R.id.iv_prev) {
+            // Step back, and keep the step only if the year is 2021 or 2022. Otherwise undo it.
+            // For example, Prev from January 2021 reaches December 2020 and is rolled back.
+            calendar.add(Calendar.MONTH, -1);
+            if (calendar.get(Calendar.YEAR) >= 2021 && calendar.get(Calendar.YEAR) <= 2022) {
+                loadData();
+                // Content is hidden and both buttons are disabled while the month loads, so a
+                // second month change cannot start before the first arrives.
+                binding.calendarContent.setVisibility(View.GONE);
+                binding.progressView.setVisibility(View.VISIBLE);
+                binding.header.prevButton.setEnabled(false);
+                binding.header.nextButton.setEnabled(false);
+
+
+            } else {
+                calendar.add(Calendar.MONTH, 1);
+            }
+        } else if (v.getId() == R.id.iv_next) {
+            // Mirror of the Prev branch. Next from December 2022 is rolled back.
+            calendar.add(Calendar.MONTH, 1);
+            if (calendar.get(Calendar.YEAR) >= 2021 && calendar.get(Calendar.YEAR) <= 2022) {
+                loadData();
+                binding.calendarContent.setVisibility(View.GONE);
+                binding.progressView.setVisibility(View.VISIBLE);
+
+                binding.header.prevButton.setEnabled(false);
+                binding.header.nextButton.setEnabled(false);
+
+
+            } else {
+                calendar.add(Calendar.MONTH, -1);
+            }
+        }
+        else if (v.getId() == R.id.iv_close) {
+            finish();
+        }
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        adManager.showBannerAd();
+
+        showadd();
+
+    }
+
+}
