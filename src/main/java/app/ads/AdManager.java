@@ -13,21 +13,21 @@ import com.bengali.topcalendars.R;
 import com.example.calendaradbapp.CalApplication;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
-import app.billing.BillingCallback;
-import app.billing.BillingClientWrapper;
-import app.billing.BillingListener;
-import app.billing.BillingQueryTask;
-import g.e.b.c.f.a.dl2;
-import g.e.b.c.f.a.i8;
-import g.e.b.c.f.a.io2;
-import g.e.b.c.f.a.lo2;
-import g.e.b.c.f.a.zk2;
+import app.feature.inapp.billing.BillingCallback;
+import app.feature.inapp.billing.BillingClientWrapper;
+import app.feature.inapp.billing.BillingListener;
+import app.feature.inapp.billing.BillingQueryTask;
 
 import app.util.AppUtils;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 public  class AdManager implements AdBannerCallback, BillingCallback, BillingListener {
 
@@ -47,7 +47,7 @@ public  class AdManager implements AdBannerCallback, BillingCallback, BillingLis
         if (BillingSettings.getInstance(activity).isBillingCheckNeeded()) {
             if (AppUtils.isNetworkConnected(activity)) {
                 BillingClientWrapper billingClientWrapper = new BillingClientWrapper(activity);
-                billingClientWrapper.billingClient.b(new BillingQueryTask(billingClientWrapper, "inapp", this, this));
+                billingClientWrapper.billingClient.startConnection(new BillingQueryTask(billingClientWrapper, "inapp", this, this));
             }
         } else {
 
@@ -70,7 +70,7 @@ public  class AdManager implements AdBannerCallback, BillingCallback, BillingLis
     }
 
     @Override
-    public void onPurchaseResult(String query, Purchase.a result) {
+    public void onPurchaseResult(String query, Purchase.PurchasesResult result) {
 
         BillingSettings.getInstance(activity).setBillingCheckNeeded(false);
 
@@ -94,12 +94,12 @@ public  class AdManager implements AdBannerCallback, BillingCallback, BillingLis
         }
     }
 
-    public final boolean hasPurchase(Purchase.a result, String adId) {
+    public final boolean hasPurchase(Purchase.PurchasesResult result, String adId) {
         boolean isAdsKey = false;
-        List<Purchase> list = result.a;
+        List<Purchase> list = result.getPurchasesList();
         if (list != null && list.size() > 0)
             for (Purchase purchase : list) {
-                if (purchase.a().equals(adId)) {
+                if (purchase.getSku().equals(adId)) {
                     isAdsKey = true;
                     break;
                 }
@@ -118,23 +118,22 @@ public  class AdManager implements AdBannerCallback, BillingCallback, BillingLis
                     ProgressDialog progressDialog = new ProgressDialog(activity);
                     progressDialog.setMessage(activity.getString(R.string.loading));
                     progressDialog.setCancelable(false);
-                    lo2 requestBuilder = new lo2();
-                    requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    io2 adRequest = new io2(requestBuilder);
+                    RequestConfiguration.Builder requestBuilder = new RequestConfiguration.Builder();
+                    MobileAds.setRequestConfiguration(requestBuilder.setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     String adUnitId = activity.getString(R.string.fullAd_id);
                     GoogleFullAdLoadCallback loadCallback = new GoogleFullAdLoadCallback(adHelper, callback, activity, progressDialog);
-                    g.e.b.c.c.k_2.p(activity, "Context cannot be null.");
-                    g.e.b.c.c.k_2.p(adUnitId, "AdUnitId cannot be null.");
-                    g.e.b.c.c.k_2.p(loadCallback, "LoadCallback cannot be null.");
-                    i8 interstitial = new i8(activity, adUnitId);
+                    Objects.requireNonNull(activity, "Context cannot be null.");
+                    Objects.requireNonNull(adUnitId, "AdUnitId cannot be null.");
+                    Objects.requireNonNull(loadCallback, "LoadCallback cannot be null.");
                     try {
                         // lets the checked RemoteException be caught below
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        interstitial.b.D2(dl2.a(activity, adRequest), new zk2<>(loadCallback, interstitial));
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, adRequest, loadCallback);
                     } catch (RemoteException e) {
-                        g.e.b.c.c.k_2.K2("#007 Could not call remote method.", e);
+                        Log.w("Ads", "#007 Could not call remote method.", e);
                         if (loadCallback.progressDialog.isShowing() && !loadCallback.activity.isFinishing()) {
                             loadCallback.progressDialog.dismiss();
                         }
@@ -152,9 +151,8 @@ public  class AdManager implements AdBannerCallback, BillingCallback, BillingLis
                     progressDialog.setCancelable(false);
                     InterstitialAd interstitialAd = adHelper.interstitialAd;
                     if (interstitialAd != null) {
-                        interstitialAd.loadAd();
+                        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookFullAdListener(adHelper, progressDialog, activity, callback)).build());
                     }
-                    adHelper.interstitialAd.buildLoadAdConfig().withAdListener(new FacebookFullAdListener(adHelper, progressDialog, activity, callback));
                 }
                 break;
         }
@@ -171,8 +169,8 @@ public  class AdManager implements AdBannerCallback, BillingCallback, BillingLis
                     if (add != null) {
                         Log.e("Ads", "banner ad in");
                         add.setVisibility(View.VISIBLE);
-                        g.e.b.c.a.e_2.a requestBuilder = new g.e.b.c.a.e_2.a();
-                        add.a(new g.e.b.c.a.e_2(requestBuilder));
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        add.loadAd(requestBuilder.build());
                         add.setAdListener(new GoogleBannerAdListener(adHelper, bannerContainer, add, callback));
                     }
                     break;
@@ -188,8 +186,7 @@ public  class AdManager implements AdBannerCallback, BillingCallback, BillingLis
                         bannerContainer.removeAllViews();
                     }
                     bannerContainer.addView(facebookAdView);
-                    facebookAdView.loadAd();
-                    facebookAdView.buildLoadAdConfig().withAdListener(new FacebookBannerAdListener(adHelper, callback, bannerContainer));
+                    facebookAdView.loadAd(facebookAdView.buildLoadAdConfig().withAdListener(new FacebookBannerAdListener(adHelper, callback, bannerContainer)).build());
                     break;
                 }
                 adHelper.clearBanner(bannerContainer, add);

@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 
 import com.bengali.topcalendars.R;
 import com.example.calendaradbapp.CalApplication;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
-import g.e.b.c.a.l_2;
-
-public class GoogleBannerAdListener extends g.e.b.c.a.c {
+public class GoogleBannerAdListener extends AdListener {
 
     public final LinearLayout bannerContainer;
     public final com.google.android.gms.ads.AdView adView;
@@ -24,12 +24,12 @@ public class GoogleBannerAdListener extends g.e.b.c.a.c {
     }
 
     @Override
-    public void z() {
+    public void onAdLoaded() {
         bannerContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void s(l_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         adView.setVisibility(View.GONE);
         Log.e("log google banner", "innnnnnn");
         if (listener != null) {

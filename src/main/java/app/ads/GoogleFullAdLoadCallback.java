@@ -4,10 +4,11 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 
 import com.bengali.topcalendars.R;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import g.e.b.c.a.l_2;
-
-public class GoogleFullAdLoadCallback extends g.e.b.c.a.y.b {
+public class GoogleFullAdLoadCallback extends InterstitialAdLoadCallback {
     public final AdHelper adHelper;
     public final AdFullCallback callback;
     public final Activity activity;
@@ -21,7 +22,13 @@ public class GoogleFullAdLoadCallback extends g.e.b.c.a.y.b {
     }
 
     @Override
-    public void a(l_2 error) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        interstitialAd.show(activity);
+        callback.full_Ad_loaded(true);
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError error) {
         if (progressDialog.isShowing() && !activity.isFinishing()) {
             progressDialog.dismiss();
         }

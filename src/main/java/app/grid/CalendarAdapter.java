@@ -3,7 +3,6 @@ package app.grid;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,25 +16,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bengali.topcalendars.R;
 import com.example.calendaradbapp.CalApplication;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.ads.AdRemovalChecker;
 import app.util.AppUtils;
 
-import g.e.b.c.f.a.ab;
-import g.e.b.c.f.a.bm2;
-import g.e.b.c.f.a.dl2;
-import g.e.b.c.f.a.io2;
-import g.e.b.c.f.a.lo2;
-import g.e.b.c.f.a.ne;
-import g.e.b.c.f.a.nm2;
-import g.e.b.c.f.a.ql2;
-import g.e.b.c.f.a.wk2;
-import g.e.b.c.f.a.yl2;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * Grid adapter for one month of days. Items marked isAd are drawn as native ad cells in the same
@@ -117,30 +113,21 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         if (day.isAd) {
 
-            if (AppUtils.isNetworkConnected(context) && !AdRemovalChecker.getInstance(context).isRemoved()) {
+            if (AppUtils.isNetworkConnected(context) && !AdRemovalChecker.getInstance(context).isAdRemoved()) {
 
                 // A new loader and request are built on every bind, so scrolling an ad cell back
                 // into view requests another ad.
                 Context adContext = CalApplication.appContext;
                 String adUnitId = adContext.getString(R.string.native_id);
-                g.e.b.c.c.k_2.p(adContext, "context cannot be null");
-                ql2 adClient = bm2.j.b;
-                ab adapterCreator = new ab();
-                nm2 adLoaderBuilder = (nm2) new yl2(adClient, adContext, adUnitId, adapterCreator).b(adContext, false);
+                Objects.requireNonNull(adContext, "context cannot be null");
+                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(adContext, adUnitId);
 
                 NativeAdBinder nativeAdBinder = new NativeAdBinder(holder);
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    adLoaderBuilder.f6(new ne(nativeAdBinder));
-                } catch (RemoteException e) {
-                    g.e.b.c.c.k_2.D2("Failed to add google native ad listener", e);
-                }
+                adLoaderBuilder.forNativeAd(nativeAdBinder);
 
-                g.e.b.c.a.c adListener = new g.e.b.c.a.c() {
+                AdListener adListener = new AdListener() {
                     @Override
-                    public void s(g.e.b.c.a.l_2 error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
 
                         Log.e("nativeAdError", error.toString());
                         // INVISIBLE keeps the cell's space, so the grid columns stay aligned on
@@ -148,37 +135,14 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         holder.adView.setVisibility(View.INVISIBLE);
                     }
                 };
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    adLoaderBuilder.O5(new wk2(adListener));
-                } catch (RemoteException e) {
-                    g.e.b.c.c.k_2.D2("Failed to set AdListener.", e);
-                }
+                adLoaderBuilder.withAdListener(adListener);
 
-                g.e.b.c.a.d_2 adLoader;
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    adLoader = new g.e.b.c.a.d_2(adContext, adLoaderBuilder.A1());
-                } catch (RemoteException e) {
-                    g.e.b.c.c.k_2.x2("Failed to build AdLoader.", e);
-                    adLoader = null;
-                }
+                AdLoader adLoader = adLoaderBuilder.build();
 
-                lo2 requestBuilder = new lo2();
-                requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                io2 request = new io2(requestBuilder);
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    adLoader.b.p1(dl2.a(adLoader.a, request));
-                } catch (RemoteException e) {
-                    g.e.b.c.c.k_2.x2("Failed to load ad.", e);
-                }
+                RequestConfiguration.Builder requestBuilder = new RequestConfiguration.Builder();
+                MobileAds.setRequestConfiguration(requestBuilder.setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+                AdRequest request = new AdRequest.Builder().build();
+                adLoader.loadAd(request);
 
 
             } else {

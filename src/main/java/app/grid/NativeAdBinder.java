@@ -3,15 +3,13 @@ package app.grid;
 import android.view.View;
 
 import com.bengali.topcalendars.R;
-
-import g.e.b.c.f.a.le;
-import g.e.b.c.f.a.me;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Fills one grid ad cell once a native ad has loaded, using the view holder the ad was requested
  * for.
  */
-public final class NativeAdBinder implements g.e.b.c.a.a0.c.c_2 {
+public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
 
     public final CalendarAdapter.GridViewHolder holder;
 
@@ -20,7 +18,7 @@ public final class NativeAdBinder implements g.e.b.c.a.a0.c.c_2 {
     }
 
     @Override
-    public final void a(g.e.b.c.a.a0.c ad) {
+    public final void onNativeAdLoaded(NativeAd ad) {
 
 
         // Undoes the INVISIBLE set when loading fails.
@@ -28,16 +26,15 @@ public final class NativeAdBinder implements g.e.b.c.a.a0.c.c_2 {
 
         // Set other ad assets.
         holder.adView.setCallToActionView(holder.adView.findViewById(R.id.view_add));
-        if (ad.a() != null) {
+        if (ad.getBody() != null) {
 
-            holder.adBodyView.setText(ad.a());
+            holder.adBodyView.setText(ad.getBody());
         }
-        // The cast throws ClassCastException if ad is not an le.
-        me icon = ((le) ad).c;
+        NativeAd.Image icon = ad.getIcon();
 
 
         if (icon != null) {
-            holder.adIconView.setImageDrawable(icon.b_3);
+            holder.adIconView.setImageDrawable(icon.getDrawable());
         }
         // This method tells the Google Mobile Ads SDK that you have finished populating your
         // native ad view with this native ad.

@@ -2,7 +2,6 @@ package app.nativead;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,25 +17,19 @@ import com.bengali.topcalendars.R;
 import com.example.calendaradbapp.CalApplication;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.ads.AdRemovalChecker;
+import app.calendar.core.data.shub.ShubItem;
 import app.calendar.binding.ShubItemBinding;
 import app.util.AppUtils;
-import g.e.b.c.c.k_2;
-import g.e.b.c.f.a.ab;
-import g.e.b.c.f.a.bm2;
-import g.e.b.c.f.a.dl2;
-import g.e.b.c.f.a.io2;
-import g.e.b.c.f.a.lo2;
-import g.e.b.c.f.a.ne;
-import g.e.b.c.f.a.nm2;
-import g.e.b.c.f.a.ql2;
-import g.e.b.c.f.a.wk2;
-import g.e.b.c.f.a.yl2;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -46,14 +39,14 @@ import java.util.Objects;
  */
 public class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
-    public List<NativeAdItem> items;
+    public List<ShubItem> items;
     public final NativeAdListener listener;
 
     public interface NativeAdListener{
 
     }
 
-    public NativeAdAdapter (ArrayList<NativeAdItem> items, Activity activity, NativeAdAdapter.NativeAdListener listener) {
+    public NativeAdAdapter (ArrayList<ShubItem> items, Activity activity, NativeAdAdapter.NativeAdListener listener) {
         this.activity = activity;
         this.items = null;
         this.listener = listener;
@@ -108,7 +101,7 @@ public class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public ShubItemBinding binding;
 
       public  ShubViewHolder(ShubItemBinding binding) {
-            super(binding.i);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -146,18 +139,11 @@ public class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             else {
                 Context context1 = CalApplication.appContext;
                 String uId = context1.getString(R.string.native_id);
-                k_2.p(context1, "context cannot be null");
-                ql2 clientFactory = bm2.j.b;
-                ab nativeAdOptions = new ab();
-                Objects.requireNonNull(clientFactory);
-                nm2 loaderBuilder = (nm2)new yl2(clientFactory,context1,uId,nativeAdOptions).b(context1,false);
+                Objects.requireNonNull(context1, "context cannot be null");
+                AdLoader.Builder loaderBuilder = new AdLoader.Builder(context1,uId);
                 // The binder keeps this holder, so the loaded ad fills this row's own views.
                 NativeAdBinder nativeHolderAdBinder = new NativeAdBinder(NativeAdViewHolder.this);
-                try {
-                    loaderBuilder.f6(new ne(nativeHolderAdBinder));
-                } catch (RemoteException e) {
-                    k_2.D2("Failed to add google native ad listener",e);
-                }
+                loaderBuilder.forNativeAd(nativeHolderAdBinder);
 
                 // On a failed load the whole slot collapses, the same as when offline or when ads
                 // were removed.
@@ -171,30 +157,15 @@ public class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                     };
 
-                // A failure to attach the listener is only logged. The request still goes out
-                // without the failure handler.
-                try {
-                    loaderBuilder.O5(new wk2(adListener));
-                } catch (RemoteException e) {
-                    k_2.D2("Failed to set AdListener.",e);
-                }
+                loaderBuilder.withAdListener(adListener);
 
-                AdLoader adLoader = null;
-                try {
-                    adLoader = new AdLoader(context1,loaderBuilder.A1());
-                } catch (RemoteException e) {
-                    k_2.x2("Failed to build AdLoader.",e);
-                }
+                AdLoader adLoader = loaderBuilder.build();
 
-                lo2 requestBuilder = new lo2();
-                requestBuilder.d.add("TEST_DEVICE_ID_PLACEHOLDER");
-                io2 adRequest = new io2(requestBuilder);
+                RequestConfiguration.Builder requestBuilder = new RequestConfiguration.Builder();
+                MobileAds.setRequestConfiguration(requestBuilder.setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+                AdRequest adRequest = new AdRequest.Builder().build();
 
-                try {
-                    adLoader.b.p1(dl2.a(adLoader.a,adRequest));
-                } catch (RemoteException e) {
-                    k_2.x2("Failed to load ad.",e);
-                }
+                adLoader.loadAd(adRequest);
 
             }
 

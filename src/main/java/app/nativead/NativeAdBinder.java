@@ -1,15 +1,10 @@
 package app.nativead;
 
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
 
 import com.bengali.topcalendars.R;
 import com.google.android.gms.ads.nativead.NativeAd;
-
-import g.e.b.c.c.k_2;
-import g.e.b.c.f.a.le;
-import g.e.b.c.f.a.me;
 
 /**
  * Fills one NativeAdViewHolder when its ad arrives. Each holder gets its own binder.
@@ -33,57 +28,30 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
 
         // Set other ad assets.
         String advertiser;
-        // A RemoteException is logged and treated as having no advertiser, which hides that view
-        // instead of aborting the bind.
-        try {
-            advertiser = ((le) nativeAd).a.q();
-        } catch (RemoteException e) {
-            k_2.x2("", e);
-            advertiser = null;
-        }
+        advertiser = nativeAd.getAdvertiser();
         if(advertiser != null) {
             h.advertiserView.setVisibility(View.VISIBLE);
-            String advertiser2;
-            try {
-                advertiser2 = ((le) nativeAd).a.q();
-            } catch (RemoteException e) {
-                k_2.x2("", e);
-                advertiser2 = null;
-            }
-            h.advertiserView.setText(advertiser2);
+            h.advertiserView.setText(nativeAd.getAdvertiser());
         } else{
             h.advertiserView.setVisibility(View.GONE);
         }
-        if (nativeAd.a() != null) {
-            h.bodyView.setText(nativeAd.a());
+        if (nativeAd.getBody() != null) {
+            h.bodyView.setText(nativeAd.getBody());
         }
 
-        me logo = ((le) nativeAd).c;
+        NativeAd.Image logo = nativeAd.getIcon();
         if (logo != null) {
-            h.iconView.setImageDrawable(logo.b_3);
+            h.iconView.setImageDrawable(logo.getDrawable());
         }
 
-        String callToAction;
-        try {
-            callToAction = ((le) nativeAd).a.f();
-        } catch (RemoteException e) {
-            k_2.x2("", e);
-            callToAction = null;
-        }
-        String recall;
+        String callToAction = nativeAd.getCallToAction();
         // INVISIBLE keeps the button's space, so the layout does not shift when there is no
         // call-to-action.
         if (callToAction == null) {
             adCall.setVisibility(View.INVISIBLE);
         } else {
             adCall.setVisibility(View.VISIBLE);
-            try {
-                recall = ((le) nativeAd).a.f();
-            } catch (RemoteException e) {
-                k_2.x2("", e);
-                recall = null;
-            }
-            adCall.setText(recall);
+            adCall.setText(nativeAd.getCallToAction());
         }
 
         // Called after the asset views are filled, which hands the ad to the view for its own

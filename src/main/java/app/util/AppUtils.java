@@ -120,7 +120,7 @@ public final class AppUtils {
         return false;
     }
 
-    public static void setJoinedText(TextView textView, List<String> stringList, String key) {
+    public static void setListText(TextView textView, List<String> stringList, String key) {
         StringBuilder strCommaAdd = new StringBuilder();
         // A first item equal to the "na" string, ignoring case, shows "na" even when more items
         // follow.

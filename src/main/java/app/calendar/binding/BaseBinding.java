@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.calendar.ui.BindingComponent;
+import app.calendar.BindingComponent;
 
 /**
  * Base for bindings that expose a title view, a subtitle view and a view model slot.
@@ -34,5 +34,12 @@ public abstract class BaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BindingComponent viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 72) return false;
+        setViewModel((BindingComponent) variable);
+        return true;
+    }
 
 }

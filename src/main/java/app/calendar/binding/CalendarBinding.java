@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.calendar.ui.ClickHandler;
+import app.calendar.core.ClickHandler;
 
 import com.bengali.topcalendars.R;
 import com.google.android.gms.ads.AdView;
@@ -92,7 +92,7 @@ public class CalendarBinding extends CalendarBaseBinding  {
         }
 
         // The tool bar runs its own pending work on every pass, even when no bit here is set.
-        this.toolBar.executePendingBindings();
+        executeBindingsOn(this.toolBar);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class CalendarBinding extends CalendarBaseBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(58);
         requestRebind();
     }
 

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.holiday.adapter.DateItem;
 import app.util.AppUtils;
-import support.binding.adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bengali.topcalendars.R;
 
 /**
  * Binding for one date tile, filled from a DateItem.
  */
-public class DateTileBinding extends DateTileBaseBinding {
+public class DateTileBinding extends HolidayItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -71,7 +71,7 @@ public class DateTileBinding extends DateTileBaseBinding {
             // The date string is parsed separately for each view. The same value is formatted with
             // "dd" here and "EEE" below.
             this.dayOfMonthView.setText(AppUtils.formatDateInZone("dd", AppUtils.parseDate(date), true));
-            BindingAdapters.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
             this.dayOfWeekView.setText(AppUtils.formatDateInZone("EEE", AppUtils.parseDate(date), true));
         }
     }

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.festival.adapter.DateInfo;
 import app.util.AppUtils;
-import support.binding.adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bengali.topcalendars.R;
 
 /**
  * Binding for one day row. It fills four text views from a DateInfo and observes nothing.
  */
-public class DayInfoBinding extends DayInfoBaseBinding {
+public class DayInfoBinding extends FestivalItemBinding {
 
     public long mDirtyFlags = -1;
     public final LinearLayout rootLayout;
@@ -68,10 +68,10 @@ public class DayInfoBinding extends DayInfoBaseBinding {
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setText(this.descriptionView, formattedDate);
+            TextViewBindingAdapter.setText(this.descriptionView, formattedDate);
             // The same date string feeds two views, formatted with the "dd" and "EEE" patterns.
             AppUtils.setFormattedDate(this.dayOfMonthView, formattedDate, "dd", false, "dd MMMM yyyy EEEE");
-            BindingAdapters.setText(this.titleView, summary);
+            TextViewBindingAdapter.setText(this.titleView, summary);
             AppUtils.setFormattedDate(this.dayOfWeekView, formattedDate, "EEE", false, "dd MMMM yyyy EEEE");
         }
     }

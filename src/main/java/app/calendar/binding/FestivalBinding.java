@@ -13,17 +13,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.calendar.ui.ClickHandler;
-import app.calendar.ui.callback.listener.ClickListener;
+import app.calendar.core.ClickHandler;
+import app.calendar.core.callback.listener.ClickListener;
 
 import com.bengali.topcalendars.R;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Binding for the festival screen. As ClickHandlerOwner it receives clicks from its ClickListener
+ * Binding for the festival screen. As ClickListener.Listener it receives clicks from its ClickListener
  * instances through handleClick, keyed by source id.
  */
-public class FestivalBinding extends FestivalBaseBinding implements ClickListener.ClickHandlerOwner {
+public class FestivalBinding extends FestivalBaseBinding implements ClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 

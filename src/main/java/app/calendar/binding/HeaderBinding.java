@@ -14,7 +14,7 @@ import app.calendar.BindingComponent;
 
 /**
  * Dirty bits: 0x1 view model replaced or its field 0 changed, 0x2 its field 45 changed, 0x4 full
- * refresh from g().
+ * refresh from invalidateAll().
  */
 public class HeaderBinding extends BaseBinding  {
 
@@ -29,10 +29,10 @@ public class HeaderBinding extends BaseBinding  {
     public final LinearLayout mboundView0;
     public long mDirtyFlags;
 
-    public HeaderBinding(f.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, sViewsWithIds));
+    public HeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private HeaderBinding(f.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private HeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (LinearLayout) bindings[4]
                 , (ImageView) bindings[3]
@@ -45,11 +45,11 @@ public class HeaderBinding extends BaseBinding  {
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,15 +59,15 @@ public class HeaderBinding extends BaseBinding  {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field id 0 is the one setViewModel registers the view model under.
@@ -94,17 +94,17 @@ public class HeaderBinding extends BaseBinding  {
 
     @Override
     public void setViewModel(BindingComponent ViewModel) {
-        o(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(72);
-        super.n();
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -124,15 +124,15 @@ public class HeaderBinding extends BaseBinding  {
             }
             // Both colors come from the black resource whatever viewModel holds, so any of bits
             // 0x1, 0x2 or 0x4 re-applies the same values.
-            viewModelSubtitleColor = ViewDataBinding.e(this.subtitleView, R.color.black);
-            viewModelTitleColor = ViewDataBinding.e(this.titleView, R.color.black);
+            viewModelSubtitleColor = ViewDataBinding.getColorFromResource(this.subtitleView, R.color.black);
+            viewModelTitleColor = ViewDataBinding.getColorFromResource(this.titleView, R.color.black);
         }
         // On a full refresh both this block and the text color block below run, with the
         // setTextColor calls last.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            g.b.a.a.d(this.subtitleView, ViewDataBinding.e(this.subtitleView, R.color.clrBackground));
-            g.b.a.a.d(this.titleView, ViewDataBinding.e(this.titleView, R.color.blue));
+            this.subtitleView.setBackgroundColor(ViewDataBinding.getColorFromResource(this.subtitleView, R.color.clrBackground));
+            this.titleView.setBackgroundColor(ViewDataBinding.getColorFromResource(this.titleView, R.color.blue));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.calendar.ui.ClickHandler;
-import app.calendar.ui.callback.listener.ClickListener;
+import app.calendar.core.ClickHandler;
+import app.calendar.core.callback.listener.ClickListener;
 
 import com.bengali.topcalendars.R;
 import com.google.android.gms.ads.AdView;
@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdView;
  * Binding for the holiday screen. Clicks come back through handleClick by source id, like the
  * other owner bindings.
  */
-public class HolidayBinding extends HolidayBaseBinding implements ClickListener.ClickHandlerOwner {
+public class HolidayBinding extends HolidayBaseBinding implements ClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 

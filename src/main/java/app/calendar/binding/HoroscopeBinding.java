@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.calendar.ui.ClickHandler;
-import app.calendar.ui.callback.listener.ClickListener;
+import app.calendar.core.ClickHandler;
+import app.calendar.core.callback.listener.ClickListener;
 
 import com.bengali.topcalendars.R;
 
 /**
  * Binding for the horoscope screen, with one tab button and one included tab binding.
  */
-public class HoroscopeBinding extends HoroscopeBaseBinding implements ClickListener.ClickHandlerOwner {
+public class HoroscopeBinding extends HoroscopeBaseBinding implements ClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -78,7 +78,7 @@ public class HoroscopeBinding extends HoroscopeBaseBinding implements ClickListe
         }
 
         // Runs after the handler is pushed, so the tab binding uses it in this pass.
-        this.horoscopeTabBinding.executePendingBindings();
+        executeBindingsOn(this.horoscopeTabBinding);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.example.calendaradbapp.lanvomex.LanvomexBeen;
 
 import androidx.databinding.DataBindingComponent;
 import app.util.AppUtils;
-import app.calendar.main.ClickHandler;
-import app.calendar.main.generated.callback.ClickListener;
+import app.calendar.core.ClickHandler;
+import app.calendar.core.callback.listener.ClickListener;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Binds one lanvomex object to 36 text views and forwards clicks on four section cards to a click
  * handler. Per-field dirty bits let a single property change rewrite only its own view.
  */
-public class LanvomexBinding extends BaseLanvomexBinding implements ClickListener.ClickHandlerOwner {
+public class LanvomexBinding extends BaseLanvomexBinding implements ClickListener.Listener {
 
     /**
      * Attached to the four section cards only on a full rebind.
@@ -530,7 +530,7 @@ public class LanvomexBinding extends BaseLanvomexBinding implements ClickListene
             // click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(58);
         requestRebind();
     }
 

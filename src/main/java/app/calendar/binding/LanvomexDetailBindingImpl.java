@@ -286,27 +286,27 @@ public class LanvomexDetailBindingImpl extends HeaderBinding2  implements ClickL
         // Otherwise the view keeps its current text.
         if ((dirtyFlags & 0x111L) != 0) {
 
-            f.i.b.f_2.Y(this.nakshatraView, lanvomexNakshatra0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nakshatraView, lanvomexNakshatra0);
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-            f.i.b.f_2.Y(this.pakshaView, lanvomexPaksha1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pakshaView, lanvomexPaksha1);
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
-            f.i.b.f_2.Y(this.sunriseView, lanvomexSunrise0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunriseView, lanvomexSunrise0);
         }
         if ((dirtyFlags & 0x109L) != 0) {
 
-            f.i.b.f_2.Y(this.sunsetView, lanvomexSunset0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunsetView, lanvomexSunset0);
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
-            f.i.b.f_2.Y(this.tithiView, lanvomexTithi0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tithiView, lanvomexTithi0);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            f.i.b.f_2.Y(this.yogaView, lanvomexYoga0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yogaView, lanvomexYoga0);
         }
     }
     // callback impls

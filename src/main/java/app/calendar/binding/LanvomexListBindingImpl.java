@@ -78,7 +78,7 @@ public class LanvomexListBindingImpl extends LanvomexListBinding  implements Cli
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(58);
         requestRebind();
     }
 

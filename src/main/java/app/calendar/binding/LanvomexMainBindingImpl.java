@@ -68,16 +68,16 @@ public class LanvomexMainBindingImpl extends LanvomexMainBinding  implements Cli
         this.settingsButton.setTag(null);
         // included layouts point back to this binding
         if (this.festivalLayout != null) {
-            this.festivalLayout.mContainingBinding = this;
+            setContainedBinding(this.festivalLayout);
         }
         if (this.holidayLayout != null) {
-            this.holidayLayout.mContainingBinding = this;
+            setContainedBinding(this.holidayLayout);
         }
         if (this.otherLayout != null) {
-            this.otherLayout.mContainingBinding = this;
+            setContainedBinding(this.otherLayout);
         }
         if (this.riseSetLayout != null) {
-            this.riseSetLayout.mContainingBinding = this;
+            setContainedBinding(this.riseSetLayout);
         }
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -241,7 +241,7 @@ public class LanvomexMainBindingImpl extends LanvomexMainBinding  implements Cli
 
                 festivalLayout.setHandler(handler);
                 holidayLayout.setHandler(handler);
-                otherLayout.setHandler(handler);
+                otherLayout.setClickHandler(handler);
                 riseSetLayout.setHandler(handler);
         }
         // 0x41 is lanvomex 0x1 plus initial 0x40. Only otherLayout and riseSetLayout take the
@@ -253,10 +253,10 @@ public class LanvomexMainBindingImpl extends LanvomexMainBinding  implements Cli
         }
         // These run after the setters above, so values pushed in this pass are bound in the same
         // pass. They run every time, and each checks its own dirty flags.
-        riseSetLayout.executeBindingsInternal();
-        festivalLayout.executeBindingsInternal();
-        holidayLayout.executeBindingsInternal();
-        otherLayout.executeBindingsInternal();
+        executeBindingsOn(riseSetLayout);
+        executeBindingsOn(festivalLayout);
+        executeBindingsOn(holidayLayout);
+        executeBindingsOn(otherLayout);
     }
     // callback impls
     @Override

@@ -110,8 +110,8 @@ public class LanvomexSubItemBindingImpl extends LanvomexSubItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The values list is passed whole and may be null.
-            app.util.AppUtils.setJoinedText(this.valuesView, lanvomexSubValues, null);
-            f.i.b.f_2.Y(this.uptoView, lanvomexSubUpto);
+            app.util.AppUtils.setListText(this.valuesView, lanvomexSubValues, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uptoView, lanvomexSubUpto);
         }
     }
     // dirty flag

@@ -9,8 +9,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.calendar.ui.ClickHandler;
-import app.calendar.ui.callback.listener.ClickListener;
+import app.calendar.core.ClickHandler;
+import app.calendar.core.callback.listener.ClickListener;
 
 import com.bengali.topcalendars.R;
 import com.example.calendaradbapp.lanvomex.LanvomexBeen;
@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
  * Binding for the main screen. It hosts two included bindings, observes a LanvomexBeen, and routes
  * clicks from three containers through handleClick.
  */
-public class MainBinding extends MainBaseBinding implements ClickListener.ClickHandlerOwner {
+public class MainBinding extends MainBaseBinding implements ClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -61,7 +61,7 @@ public class MainBinding extends MainBaseBinding implements ClickListener.ClickH
     private MainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: field 0 is the LanvomexBeen registered in setLanvomex, and field 1
         // is handled by onChangeHeaderBinding.
-        super(bindingComponent, root, 2, (AdView) bindings[8], (LinearLayout) bindings[9], (FrameLayout) bindings[4], (HeaderBinding) bindings[6], (FrameLayout) bindings[5], (FrameLayout) bindings[3]
+        super(bindingComponent, root, 2, (AdView) bindings[8], (LinearLayout) bindings[9], (FrameLayout) bindings[4], (HeaderBinding2) bindings[6], (FrameLayout) bindings[5], (FrameLayout) bindings[3]
         );
         this.tabContainer.setTag(null);
         setContainedBinding(this.mainHeader);
@@ -97,7 +97,7 @@ public class MainBinding extends MainBaseBinding implements ClickListener.ClickH
         // 0xc is 0x4 (setClickHandler) plus 0x8 (invalidateAll). The same handler goes to both
         // included bindings.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.mainHeader.setClickHandler(clickHandler);
+            this.mainHeader.setHandler(clickHandler);
             this.headerBinding.setClickHandler(clickHandler);
         }
 
@@ -115,8 +115,8 @@ public class MainBinding extends MainBaseBinding implements ClickListener.ClickH
 
         // The children run after the values are pushed into them, so they use those values in this
         // same pass.
-        this.mainHeader.executePendingBindings();
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.mainHeader);
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class MainBinding extends MainBaseBinding implements ClickListener.ClickH
             case 0:
                 return onChangeMainHeader((LanvomexBeen) object, fieldId);
             case 1:
-                return onChangeHeaderBinding((HeaderBinding) object, fieldId);
+                return onChangeHeaderBinding((HeaderBinding2) object, fieldId);
         }
         return false;
     }
@@ -172,7 +172,7 @@ public class MainBinding extends MainBaseBinding implements ClickListener.ClickH
         return false;
     }
 
-    private boolean onChangeHeaderBinding(HeaderBinding headerBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(HeaderBinding2 headerBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

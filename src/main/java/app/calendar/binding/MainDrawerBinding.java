@@ -10,21 +10,21 @@ import com.bengali.topcalendars.R;
 import com.example.calendaradbapp.lanvomex.LanvomexBeen;
 import com.google.android.material.navigation.NavigationView;
 
-import app.calendar.ClickHandler;
+import app.calendar.core.ClickHandler;
 
 /**
  * Dirty bits: 0x1 lanvomex replaced or changed, 0x2 included mainBase changed, 0x4 click handler
- * replaced, 0x8 full refresh from g().
+ * replaced, 0x8 full refresh from invalidateAll().
  */
 public class MainDrawerBinding extends ActivityHomeBinding  {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The root at index 0 includes main_activity_content, whose binding sits at index 1.
         // nav_view is at index 2.
-        sIncludes = new ViewDataBinding.e_2(3);
-        sIncludes.a(0
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0
             , new String[] {"main_activity_content"}
             , new int[] {1}
             , new int[] {R.layout.main_activity_content});
@@ -33,10 +33,10 @@ public class MainDrawerBinding extends ActivityHomeBinding  {
     }
     public long mDirtyFlags;
 
-    public MainDrawerBinding(f.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public MainDrawerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private MainDrawerBinding(f.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private MainDrawerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (DrawerLayout) bindings[0]
                 , (MainBaseBinding) bindings[1]
@@ -47,38 +47,38 @@ public class MainDrawerBinding extends ActivityHomeBinding  {
         ViewDataBinding mainBase = this.mainBase;
         if (mainBase != null) {
             // link the included layout's binding to this one
-            mainBase.o = this;
+            setContainedBinding(mainBase);
         }
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (mainBase.f()) {
+        if (mainBase.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 8;
         }
         // A full refresh cascades to the included binding as well.
-        this.mainBase.g();
-        n();
+        this.mainBase.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLanvomex((LanvomexBeen) object, fieldId);
@@ -97,7 +97,7 @@ public class MainDrawerBinding extends ActivityHomeBinding  {
         return false;
     }
     private boolean onChangeMainBase(MainBaseBinding MainBase, int fieldId) {
-        // Bit 0x2 matches no mask in b(). It only keeps f() true until the next pass clears it.
+        // Bit 0x2 matches no mask in executeBindings(). It only keeps hasPendingBindings() true until the next pass clears it.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -114,21 +114,21 @@ public class MainDrawerBinding extends ActivityHomeBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(58);
-        super.n();
+        super.requestRebind();
     }
     @Override
     public void setLanvomex(LanvomexBeen Lanvomex) {
-        o(0, Lanvomex);
+        updateRegistration(0, Lanvomex);
         this.lanvomex = Lanvomex;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(61);
-        super.n();
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -147,8 +147,8 @@ public class MainDrawerBinding extends ActivityHomeBinding  {
 
             this.mainBase.setClickHandler(clickHandler);
         }
-        // c() on the included binding runs on every pass, whatever bits were set, after the values
+        // executeBindingsOn for the included binding runs on every pass, whatever bits were set, after the values
         // are forwarded.
-        this.mainBase.c();
+        executeBindingsOn(this.mainBase);
     }
 }

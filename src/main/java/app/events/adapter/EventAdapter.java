@@ -42,7 +42,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
     public void onBindViewHolder(@NonNull EventViewHolder holder, int position) {
         Event event = items.get(position);
 
-        holder.eventTime.setText(event.time);
+        holder.eventTime.setText(event.timeText);
         holder.eventName.setText(event.name);
         if(event.hasReminder)
         {

@@ -74,7 +74,7 @@ public class FestivalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The ad row is not bound here, because its holder starts loading its own ad when it is
         // created.
         if(getItemViewType(position) == 0)
-        ((FestivalViewHolder)holder).binding.setItem(festivals.get(position));
+        ((FestivalViewHolder)holder).binding.setDateInfo(festivals.get(position));
 
 
     }
@@ -83,7 +83,7 @@ public class FestivalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public FestivalItemBinding binding;
 
         public FestivalViewHolder(FestivalItemBinding binding) {
-            super(binding.i);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

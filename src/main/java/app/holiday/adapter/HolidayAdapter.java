@@ -76,14 +76,14 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The ad row is not bound here, because its holder starts loading its own ad when it is
         // created.
         if(getItemViewType(position) == 0)
-        ((HolidayViewHolder)holder).binding.setItem(holidays.get(position));
+        ((HolidayViewHolder)holder).binding.setDateItem(holidays.get(position));
     }
 
     public static class HolidayViewHolder extends RecyclerView.ViewHolder {
         public HolidayItemBinding binding;
 
         public HolidayViewHolder(HolidayItemBinding binding) {
-            super(binding.i);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

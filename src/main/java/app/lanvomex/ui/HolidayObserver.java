@@ -24,7 +24,7 @@ public final class HolidayObserver implements Observer {
         LanvomexActivity act = this.activity;
         List holidayList = (List)value;
         // Clears the old chips first, so the chips from an earlier list do not pile up.
-        act.binding.contentLayout.holidayContainer.removeAllViews();
+        act.binding.holidayLayout.holidayContainer.removeAllViews();
         // The margins are in pixels and are set on one LayoutParams object that every chip shares.
         act.buttonLayoutParams.setMargins(10, 5, 5, 10);
         int backgroundId;
@@ -46,12 +46,12 @@ public final class HolidayObserver implements Observer {
                 textView.setBackground(background);
                 textView.setLayoutParams(act.buttonLayoutParams);
                 textView.setPadding(20, 10, 20, 10);
-                act.binding.contentLayout.holidayContainer.addView(textView);
+                act.binding.holidayLayout.holidayContainer.addView(textView);
             }
         }
 
         // nothing was added: show a placeholder entry instead
-        int childCount = act.binding.contentLayout.holidayContainer.getChildCount();
+        int childCount = act.binding.holidayLayout.holidayContainer.getChildCount();
         // This also covers an empty list. The placeholder chip reuses the government holiday
         // background.
         if (childCount <= 0) {
@@ -64,7 +64,7 @@ public final class HolidayObserver implements Observer {
             noHoliday.setBackground(act.getResources().getDrawable(R.drawable.gov_holiday_background));
             noHoliday.setLayoutParams(act.buttonLayoutParams);
             noHoliday.setPadding(20, 10, 20, 10);
-            act.binding.contentLayout.holidayContainer.addView(noHoliday);
+            act.binding.holidayLayout.holidayContainer.addView(noHoliday);
         }
 
 

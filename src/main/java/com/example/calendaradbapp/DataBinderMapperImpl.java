@@ -351,6 +351,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public int getLayoutId(String tag) {
+    // A tag "layout/<name>_0" stands for R.layout.<name>; 0 when it names no layout of this table.
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (Exception e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    // The variable ids the bindings pass to notifyPropertyChanged.
+    switch (id) {
+      case 0: return "_all";
+      case 29: return "dateInfo";
+      case 35: return "dateItem";
+      case 58: return "handler";
+      case 60: return "item";
+      case 61: return "lanvomex";
+      case 62: return "lanvomexSub";
+      case 63: return "promotion";
+      case 72: return "viewModel";
+    }
+    return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // The capacity of 1 matches the single dependency added. The base-adapters mapper is consulted
     // for layouts this class does not know.

@@ -15,11 +15,11 @@ import androidx.databinding.DataBindingUtil;
 import com.bengali.topcalendars.R;
 import com.example.calendaradbapp.home.HomeActivity;
 
-import app.calendar.core.AppState;
-import app.calendar.core.BindingComponent;
-import app.calendar.core.prefs.AppPreferences;
-import app.sync.core.AppExecutors;
-import app.sync.core.tasks.CalendarSyncManager;
+import app.core.main.AppState;
+import app.calendar.BindingComponent;
+import app.preferences.AppPreferences;
+import app.remote.horoscope.AppExecutors;
+import app.remote.horoscope.repository.CalendarSyncManager;
 import app.sync.core.tasks.SyncTask;
 import app.util.AppUtils;
 import app.calendar.binding.BaseBinding;
@@ -56,9 +56,9 @@ public class LanguageSelectionActivity extends AppCompatActivity {
     }
 
     public final void openHome() {
-        AppPreferences.getInstance(this).preferences.edit().putBoolean("Home_first", false).apply();
+        AppPreferences.getInstance(this).sharedPreferences.edit().putBoolean("Home_first", false).apply();
         CalendarSyncManager syncManager = CalendarSyncManager.getInstance();
-        AppExecutors.getInstance().executor.execute(new SyncTask(syncManager, this));
+        AppExecutors.getInstance().networkExecutor.execute(new SyncTask(syncManager, this));
         // The year is cleared on the current instance before the singleton reference is dropped.
         AppState.getInstance().currentYear = null;
         AppState.instance = null;
@@ -86,7 +86,7 @@ public class LanguageSelectionActivity extends AppCompatActivity {
         boolean status = getIntent().getBooleanExtra("status",true);
         // The condition is true whenever status is true, and Home_first does not change the
         // outcome. The screen stays open only when a caller passes status=false.
-        if((status && !AppPreferences.getInstance(this).preferences.getBoolean("Home_first", true)) || status){
+        if((status && !AppPreferences.getInstance(this).sharedPreferences.getBoolean("Home_first", true)) || status){
             openHome();
 
         }

@@ -12,13 +12,13 @@ import com.example.calendaradbapp.mainFeatures.horoscope.HoroscopeTabActivity;
 
 import app.util.AppUtils;
 
-import f.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lists the four horoscope periods. Each row opens the horoscope tabs for its period, and the
  * cancel icon closes the screen.
  */
-public class AstrologyListActivity extends i_2 implements View.OnClickListener {
+public class AstrologyListActivity extends AppCompatActivity implements View.OnClickListener {
 
     public int selectedHoroscope;
 

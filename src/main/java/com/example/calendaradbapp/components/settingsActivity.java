@@ -13,7 +13,7 @@ import com.example.calendaradbapp.LanguageSelectionActivity;
 import app.util.AppUtils;
 
 import app.analytics.AnalyticsTracker;
-import app.common.AppPreferences;
+import app.preferences.AppPreferences;
 
 /**
  * Settings screen with a notification toggle, a back button and a link to language selection.
@@ -30,7 +30,7 @@ public class settingsActivity extends BaseActivity {
         // A missing "Notification" preference counts as on, so a fresh install shows the switch
         // checked. The switch is set before its listener is attached, so this initial state is
         // neither tracked nor written back.
-        if (AppPreferences.getInstance(getApplicationContext()).preferences.getBoolean("Notification", true)) {
+        if (AppPreferences.getInstance(getApplicationContext()).sharedPreferences.getBoolean("Notification", true)) {
             notificationSwitch.setChecked(true);
         }
         findViewById(R.id.holo_btnBack).setOnClickListener(new View.OnClickListener() {
@@ -45,12 +45,12 @@ public class settingsActivity extends BaseActivity {
                 if (isChecked) {
                     // Each toggle logs an analytics event and stores the new value under
                     // "Notification". apply() writes asynchronously.
-                    settingsActivity.this.notificationHelper.trackEvent(0, "Notification_on");
-                    AppPreferences.getInstance(settingsActivity.this.getApplicationContext()).preferences.edit().putBoolean("Notification", true).apply();
+                    settingsActivity.this.notificationHelper.track(0, "Notification_on");
+                    AppPreferences.getInstance(settingsActivity.this.getApplicationContext()).sharedPreferences.edit().putBoolean("Notification", true).apply();
                     return;
                 }
-                settingsActivity.this.notificationHelper.trackEvent(0, "Notification_off");
-                AppPreferences.getInstance(settingsActivity.this.getApplicationContext()).preferences.edit().putBoolean("Notification", false).apply();
+                settingsActivity.this.notificationHelper.track(0, "Notification_off");
+                AppPreferences.getInstance(settingsActivity.this.getApplicationContext()).sharedPreferences.edit().putBoolean("Notification", false).apply();
             }
         });
         findViewById(R.id.tv_change_language).setOnClickListener(new View.OnClickListener() {

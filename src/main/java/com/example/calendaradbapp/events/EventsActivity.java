@@ -21,7 +21,7 @@ import app.events.adapter.EventStore;
 
 import app.util.AppUtils;
 
-import g.e.e.i_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -113,7 +113,7 @@ public class EventsActivity extends BaseActivity implements EventAdapter.OnEvent
     @Override
     public void onResume() {
         super.onResume();
-        onBaseResume();
+        refreshOnResume();
         // When returning from another activity, onActivityResult runs before onResume and decides
         // whether this reload happens.
         if (this.needsRefresh) {
@@ -161,7 +161,7 @@ public class EventsActivity extends BaseActivity implements EventAdapter.OnEvent
         if (data != null) {
             // The created event arrives as JSON in the "data" extra and is parsed back into an
             // Event.
-            Event event = new i_2().b(data.getStringExtra("data"), Event.class);
+            Event event = new Gson().fromJson(data.getStringExtra("data"), Event.class);
             Log.e("eventafteractivity", event.dateText);
             EventStore instance = EventStore.getInstance(this);
             String dateKey = AppUtils.formatDate(event.calendar, "ddMMyyyy");

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -18,9 +19,10 @@ import android.widget.TimePicker;
 import android.widget.Toast;
 
 import com.bengali.topcalendars.R;
+import com.google.gson.Gson;
 
-import f.b.c.h_2;
-import f.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.common.CancelDeleteListener;
 import app.common.DeleteConfirmListener;
@@ -36,14 +38,14 @@ import java.util.Calendar;
  * Form for creating or editing an event. A serializable Event in the "data" extra means edit mode.
  * On save, the event goes back to the caller as JSON under "data" with RESULT_OK.
  */
-public class EventsCreateActivity extends i_2 implements View.OnClickListener, DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener, RadioGroup.OnCheckedChangeListener, OptionCheckListener {
+public class EventsCreateActivity extends AppCompatActivity implements View.OnClickListener, DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener, RadioGroup.OnCheckedChangeListener, OptionCheckListener {
     public ImageView notificationCancelButton;
     public TextView reminderView;
     public TextView repeatView;
     public ImageView repeatCancelButton;
     public TextView dateView;
-    public h_2 dialog;
-    public h_2 deleteDialog;
+    public AlertDialog dialog;
+    public AlertDialog deleteDialog;
     public Calendar selectedDate;
     public TextView timeView;
     public EditText notesInput;
@@ -81,7 +83,7 @@ public class EventsCreateActivity extends i_2 implements View.OnClickListener, D
         updateTimeText();
         // The delete confirmation dialog is built once here. It gets its title and buttons only
         // when delete is tapped.
-        this.deleteDialog = new h_2.a(this).a();
+        this.deleteDialog = new AlertDialog.Builder(this).create();
         this.event = (Event) getIntent().getSerializableExtra("data");
         Event event2 = this.event;
         if (event2 != null) {
@@ -148,18 +150,18 @@ public class EventsCreateActivity extends i_2 implements View.OnClickListener, D
             if (view.getId() == R.id.ly_setNotification) {
                 // Both option dialogs are kept in the same dialog field, which onCheckedChanged
                 // dismisses once a choice is made.
-                h_2.a builder = new h_2.a(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 View dialogView = getLayoutInflater().inflate(R.layout.remainder_dailog_layout, null);
                 ((RadioGroup) dialogView.findViewById(R.id.radioGroup)).setOnCheckedChangeListener(this);
-                builder.a.p = dialogView;
-                this.dialog = builder.a();
+                builder.setView(dialogView);
+                this.dialog = builder.create();
                 this.dialog.show();
             } else if (view.getId() == R.id.ly_setRepeat) {
-                h_2.a builder2 = new h_2.a(this);
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
                 View dialogView2 = getLayoutInflater().inflate(R.layout.repeat_dailog_layout, null);
                 ((RadioGroup) dialogView2.findViewById(R.id.repeat_radioGroup)).setOnCheckedChangeListener(this);
-                builder2.a.p = dialogView2;
-                this.dialog = builder2.a();
+                builder2.setView(dialogView2);
+                this.dialog = builder2.create();
                 this.dialog.show();
             } else if (view.getId() == R.id.iv_notificationCancle) {
                 this.notificationCancelButton.setVisibility(View.GONE);
@@ -185,7 +187,7 @@ public class EventsCreateActivity extends i_2 implements View.OnClickListener, D
                         this.event.reminderText = this.reminderView.getText().toString();
                     }
                     this.saved = true;
-                    String json = new g.e.e.i_2().h(this.event);
+                    String json = new Gson().toJson(this.event);
                     Log.e("event create", json);
                     Intent intent = new Intent();
                     intent.putExtra("data", json);
@@ -199,15 +201,15 @@ public class EventsCreateActivity extends i_2 implements View.OnClickListener, D
                 String yesText;
                 String noText;
                 if (view.getId() == R.id.fb_delete) {
-                    h_2 confirmDialog = this.deleteDialog;
+                    AlertDialog confirmDialog = this.deleteDialog;
                     confirmDialog.setTitle(getString(R.string.delete_confirm));
                     yesText = confirmDialog.getContext().getString(R.string.yes);
                     DeleteConfirmListener confirmListener = new DeleteConfirmListener(this);
                     // -1 is the positive button, -2 the negative one
-                    confirmDialog.e.e(-1, yesText, confirmListener, null, null);
+                    confirmDialog.setButton(DialogInterface.BUTTON_POSITIVE, yesText, confirmListener);
                     noText = confirmDialog.getContext().getString(R.string.no);
                     CancelDeleteListener cancelListener = new CancelDeleteListener(this);
-                    confirmDialog.e.e(-2, noText, cancelListener, null, null);
+                    confirmDialog.setButton(DialogInterface.BUTTON_NEGATIVE, noText, cancelListener);
                     confirmDialog.show();
                 } else if (view.getId() == R.id.iv_cancle) {
                     finish();

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import com.bengali.topcalendars.R;
 
-import f.i.b.l_2;
+import androidx.core.app.NotificationCompat;
 
 import app.events.adapter.Event;
 import app.events.adapter.EventStore;
@@ -56,15 +56,15 @@ public class MyNewIntentService extends IntentService {
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
 
                 String channelId = "2021/calendar";
-                l_2 notificationBuilder = new l_2(this, channelId);
-                notificationBuilder.s.icon = R.mipmap.ic_launcher;
-                notificationBuilder.e("event");
-                notificationBuilder.d(upcomingEvent.name);
-                notificationBuilder.j = 0;
-                notificationBuilder.f = pendingIntent;
-                notificationBuilder.c(true);
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+                notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+                notificationBuilder.setContentTitle("event");
+                notificationBuilder.setContentText(upcomingEvent.name);
+                notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
+                notificationBuilder.setContentIntent(pendingIntent);
+                notificationBuilder.setAutoCancel(true);
 
-                Notification notification = notificationBuilder.a();
+                Notification notification = notificationBuilder.build();
                 NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                 // Notification channels exist from API 26 (O) on, and creating a channel that
                 // already exists changes nothing.

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -17,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bengali.topcalendars.R;
 import com.example.calendaradbapp.astrrology.AstrologyListActivity;
 import com.example.calendaradbapp.components.BaseActivity;
+import com.example.calendaradbapp.components.settingsActivity;
 import com.example.calendaradbapp.events.EventsActivity;
 import com.example.calendaradbapp.mainFeatures.calendar.CalendarActivity;
 import com.example.calendaradbapp.mainFeatures.festival.FestivalActivity;
@@ -29,14 +31,14 @@ import com.example.calendaradbapp.promotion.Promotion;
 import com.example.calendaradbapp.shop.shopActivity;
 import com.google.android.material.navigation.NavigationView;
 
-import f.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.util.AppUtils;
 import com.appkit.rating.AppRater;
-import com.calendar.app.AppController;
-import com.calendar.app.ClickHandler;
-import com.calendar.app.analytics.AnalyticsTracker;
-import com.calendar.app.prefs.AppPreferences;
+import app.core.main.AppState;
+import app.calendar.core.ClickHandler;
+import app.analytics.AnalyticsTracker;
+import app.preferences.AppPreferences;
 import app.calendar.binding.CardBindingBase;
 import app.calendar.binding.ActivityHomeBinding;
 import com.calendar.app.viewmodel.MainViewModel;
@@ -224,7 +226,7 @@ public class HomeActivity extends BaseActivity implements AdFullCallback, Naviga
         // The theme has to be set before setContentView inflates the layout.
         setTheme(R.style.AppTheme);
         binding = (ActivityHomeBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
-        binding.setHandler(this);
+        binding.setClickHandler(this);
 
         // FLAG_SECURE blocks screenshots and keeps this window off non-secure displays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
@@ -233,7 +235,7 @@ public class HomeActivity extends BaseActivity implements AdFullCallback, Naviga
 //        ...........................................................view model..................................................................................
 
 
-        viewModel = new t(getApplication()).a(MainViewModel.class);
+        viewModel = new ViewModelProvider.AndroidViewModelFactory(getApplication()).create(MainViewModel.class);
 
         analytics =new AnalyticsTracker(this);
 
@@ -243,13 +245,14 @@ public class HomeActivity extends BaseActivity implements AdFullCallback, Naviga
         binding.navigationView.setNavigationItemSelectedListener(this);
         headerBinding = (CardBindingBase) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.nav_header_main, null, false);
 
-        headerBinding.setHandler(this);
+        headerBinding.setClickHandler(this);
         binding.navigationView.addHeaderView(headerBinding.getRoot());
 //
 //.................................Panchanam..................................................................................................
 
 
-        binding.setLanvomex(AppController.getInstance().repository.requestLanvomexDataByDay(Calendar.getInstance()));
+        binding.setLanvomex(AppState.getInstance().dataSource.requestLanvomexDataByDay(Calendar.getInstance()));
+        binding.mainBase.mainHeader.mainLabCurDate.setText(AppUtils.formatDateWithLocale(Calendar.getInstance(), "dd MMMM yyyy", AppUtils.getSelectedLanguage(this)));
 
 
         // The promotion list is fetched only when a network is available. Otherwise the header
@@ -265,7 +268,7 @@ public class HomeActivity extends BaseActivity implements AdFullCallback, Naviga
     @Override
     public void onResume() {
 
-        refreshScreen();
+        refreshOnResume();
         if (AppUtils.isNetworkConnected(this)) {
             boolean check = validatePramotionDate();
             // The stored promotion date is missing, unparseable or not today. The first such
@@ -305,7 +308,7 @@ public class HomeActivity extends BaseActivity implements AdFullCallback, Naviga
     private boolean validatePramotionDate() {
         final String OLD_FORMAT = "yyyy-MM-dd";
         AppPreferences appPreferences = AppPreferences.getInstance(this);
-        String promotion_date = appPreferences.preferences.getString("promotion_date", null);
+        String promotion_date = appPreferences.sharedPreferences.getString("promotion_date", null);
         if (promotion_date == null) {
             Log.e("PramotionDialog validation", "null PramotionDialog date");
             return false;
@@ -322,7 +325,7 @@ public class HomeActivity extends BaseActivity implements AdFullCallback, Naviga
 
                 // The default given here is not reached, because a missing date has already
                 // returned false above.
-                Date futureDate = sdf.parse(appPreferences.preferences.getString("promotion_date", new Date().toString()));
+                Date futureDate = sdf.parse(appPreferences.sharedPreferences.getString("promotion_date", new Date().toString()));
 
                 Log.e("PramotionDialog validation", " PramotionDialog date  : " + futureDate);
 
@@ -394,7 +397,7 @@ public class HomeActivity extends BaseActivity implements AdFullCallback, Naviga
         // Whenever the rate dialog is shown, the feedback dialog is shown as well.
         if (launch_explicit) {
 
-            AppUtils.showFeedbackDialog(context);
+            AppUtils.showFeedbackDialog(this);
         }
 
     }
@@ -505,6 +508,14 @@ public class HomeActivity extends BaseActivity implements AdFullCallback, Naviga
     public void onDestroy() {
         super.onDestroy();
 
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.nav_settings) {
+            startActivity(new Intent(this, settingsActivity.class));
+        }
+        return true;
     }
 
     @Override

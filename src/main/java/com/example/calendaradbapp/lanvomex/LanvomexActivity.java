@@ -100,14 +100,14 @@ public class LanvomexActivity extends AppCompatActivity implements AdFullCallbac
 
         if(!dateshow.equals(datenow))
         {
-            if(binding.dayText.getText().length()==0)
+            if(binding.addButton.getText().length()==0)
             {
                 String datedaynumber= new SimpleDateFormat("dd").format(new Date());
-                binding.dayText.setText(String.valueOf(Integer.parseInt(datedaynumber)));
+                binding.addButton.setText(String.valueOf(Integer.parseInt(datedaynumber)));
             }
-            binding.dayText.setVisibility(View.VISIBLE);
+            binding.addButton.setVisibility(View.VISIBLE);
         }else {
-            binding.dayText.setVisibility(View.INVISIBLE);
+            binding.addButton.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -133,7 +133,7 @@ public class LanvomexActivity extends AppCompatActivity implements AdFullCallbac
 
             // The shared text is built from the bound lanvomex object's toString(), so it is only
             // as readable as that method.
-            String shareData= binding.lanvomex.toString();
+            String shareData= binding.mLanvomex.toString();
 
             String package_name = "com.whatsapp";
             String probablyErrorMessage = "WhatsApp not Installed";
@@ -178,25 +178,25 @@ public class LanvomexActivity extends AppCompatActivity implements AdFullCallbac
             // Type 0 makes LanvomexSubAdapter use the flat item layout; type 1 uses the nested
             // list layout. The extra keys must match those read in LanvomexSubActivity.
             startActivity(new Intent(this, LanvomexSubActivity.class)
-                    .putExtra("lanvomexSubBeen", (Serializable) binding.lanvomex.getTarabalam())
+                    .putExtra("lanvomexSubBeen", (Serializable) binding.mLanvomex.getTarabalam())
                     .putExtra("lanvomexSubBeentype",0)
                     .putExtra("lanvomexSubBeenTitle",getString(R.string.tarabalam)));
 
         }else if (view.getId()==R.id.cv_chandrabalam){
             startActivity(new Intent(this, LanvomexSubActivity.class)
-                    .putExtra("lanvomexSubBeen", (Serializable) binding.lanvomex.getChandrabalam())
+                    .putExtra("lanvomexSubBeen", (Serializable) binding.mLanvomex.getChandrabalam())
                     .putExtra("lanvomexSubBeentype",0)
                     .putExtra("lanvomexSubBeenTitle",getString(R.string.chandrabalam)));
 
         }else if (view.getId()==R.id.cv_panchaka){
             startActivity(new Intent(this, LanvomexSubActivity.class)
-                    .putExtra("lanvomexSubBeen", (Serializable) binding.lanvomex.getPanchaka())
+                    .putExtra("lanvomexSubBeen", (Serializable) binding.mLanvomex.getPanchaka())
                     .putExtra("lanvomexSubBeentype",1)
                     .putExtra("lanvomexSubBeenTitle",getString(R.string.panchaka)));
 
         }else if (view.getId()==R.id.cv_lagna){
             startActivity(new Intent(this, LanvomexSubActivity.class)
-                    .putExtra("lanvomexSubBeen", (Serializable) binding.lanvomex.getLagna())
+                    .putExtra("lanvomexSubBeen", (Serializable) binding.mLanvomex.getLagna())
                     .putExtra("lanvomexSubBeentype",1)
                     .putExtra("lanvomexSubBeenTitle",getString(R.string.lagna)));
 
@@ -221,6 +221,7 @@ public class LanvomexActivity extends AppCompatActivity implements AdFullCallbac
         // two requests use currentcalendar.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lanvomex);
         binding.setLifecycleOwner(this);
+        binding.setHandler(this);
         // FLAG_SECURE blocks screenshots and hides the window content in the recent-apps view.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         init();
@@ -263,7 +264,7 @@ public class LanvomexActivity extends AppCompatActivity implements AdFullCallbac
 
 
     private void setDate() {
-        binding.header.dateText.setText(AppUtils.formatDateWithLocale(currentcalendar, "dd MMMM yyyy", AppUtils.getSelectedLanguage(this)));
+        binding.riseSetLayout.dateText.setText(AppUtils.formatDateWithLocale(currentcalendar, "dd MMMM yyyy", AppUtils.getSelectedLanguage(this)));
     }
 
 
@@ -272,7 +273,7 @@ public class LanvomexActivity extends AppCompatActivity implements AdFullCallbac
     {
         // Clearing first stops chips from repeated loads piling up. An empty list leaves the
         // container blank.
-        binding.festivalSection.festivalContainer.removeAllViews();
+        binding.festivalLayout.festivalContainer.removeAllViews();
         buttonLayoutParams.setMargins(10, 5, 5, 10);
         if(fasting.size()>0)
         {
@@ -287,7 +288,7 @@ public class LanvomexActivity extends AppCompatActivity implements AdFullCallbac
                 textView.setBackground(getResources().getDrawable(R.drawable.fasting_text_background));
                 textView.setLayoutParams(buttonLayoutParams);
                 textView.setPadding(20,10,20,10);
-                binding.festivalSection.festivalContainer.addView(textView);
+                binding.festivalLayout.festivalContainer.addView(textView);
 
             }
 

@@ -35,7 +35,7 @@ public class LanvomexSubActivity extends AppCompatActivity  implements ClickHand
         // updateList.
         subAdapter=new LanvomexSubAdapter(null,getIntent().getIntExtra("lanvomexSubBeentype",0));
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(subAdapter);
 
     }
@@ -62,6 +62,7 @@ public class LanvomexSubActivity extends AppCompatActivity  implements ClickHand
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lanvomex_sub);
         binding.setLifecycleOwner(this);
+        binding.setHandler(this);
         // init uses binding, so it must run after setContentView. A missing list extra leaves the
         // list empty.
         init();

@@ -13,7 +13,7 @@ import com.bengali.topcalendars.R;
 import com.example.calendaradbapp.CalApplication;
 
 import app.calendar.binding.LanvomexSubItemBinding;
-import app.calendar.core.binding.LanvomexSubRecycleItemBinding;
+import app.calendar.binding.LanvomexSubRecycleItemBinding;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class LanvomexSubAdapter  extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         LanvomexSubBeen item = datalist.get(position);
         if (holder instanceof AdapterHolder) {
-            ((AdapterHolder) holder).binding.setItem(item);
+            ((AdapterHolder) holder).binding.setLanvomexSub(item);
 
         }else
         {
@@ -41,7 +41,7 @@ public class LanvomexSubAdapter  extends RecyclerView.Adapter<RecyclerView.ViewH
             // Each bind builds a new layout manager and nested adapter for that item's values, so
             // recycled rows never keep a previous item's list. The application context is used
             // because no view context is kept here.
-            LinearLayoutManager HorizontalLayout = new LinearLayoutManager(CalApplication.context);
+            LinearLayoutManager HorizontalLayout = new LinearLayoutManager(CalApplication.appContext);
             ((AdapterRecycleHolder) holder).binding.recyclerView.setLayoutManager(HorizontalLayout);
             LanvomexSubRecycleAdapter subAdapter=new LanvomexSubRecycleAdapter(item.getValues());
             ((AdapterRecycleHolder) holder).binding.recyclerView.setAdapter(subAdapter);

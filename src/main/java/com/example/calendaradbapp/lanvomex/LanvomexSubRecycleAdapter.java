@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bengali.topcalendars.R;
 
-import app.calendar.core.binding.LanvomexSubRecycleItemSubBinding;
+import app.calendar.binding.LanvomexSubRecycleItemSubBinding;
 
 import java.util.List;
 

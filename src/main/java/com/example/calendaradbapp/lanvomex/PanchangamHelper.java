@@ -53,7 +53,7 @@ public class PanchangamHelper {
                 for (String title:festivals){
                     // Entries equal to the "na" string, ignoring case, are placeholders and are
                     // not listed. Every kept title is registered with GridHelper.
-                    if (!title.equalsIgnoreCase(CalApplication.context.getString(R.string.na)))
+                    if (!title.equalsIgnoreCase(CalApplication.appContext.getString(R.string.na)))
                     {
                         DateInfo item1= new DateInfo();
                         item1.date = key;
@@ -85,7 +85,7 @@ public class PanchangamHelper {
             // Calendar months start at 0, so the file number is month+1. For example, March 2022
             // reads "2022/<language>/day_view/3.kjs". The text goes through localizeDigits before
             // parsing.
-            m_jsnString = AppUtils.localizeDigits(AppUtils.readBase64Asset(currentYear + "/" + AppUtils.getSelectedLanguage(CalApplication.context) + "/day_view/" + (currentMonth+1) + ".kjs",CalApplication.context));
+            m_jsnString = AppUtils.localizeDigits(AppUtils.readBase64Asset(currentYear + "/" + AppUtils.getSelectedLanguage(CalApplication.appContext) + "/day_view/" + (currentMonth+1) + ".kjs",CalApplication.appContext));
             try {
                 m_jsnObject = new JSONObject(m_jsnString);
             } catch (JSONException e) {
@@ -103,6 +103,8 @@ public class PanchangamHelper {
         for (ShubItem in:data)
         {
             Log.e("setShubData","in");
+            in.date = date;
+            target.add(in);
         }
 
     }

@@ -154,7 +154,7 @@ public class ExitPramotionDialog extends Dialog implements PromotionCallback {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                analytics.trackClick(R.id.iv_image, "pramotion_image");
+                analytics.track(R.id.iv_image, "pramotion_image");
                 dismiss();
                 // An empty app URL makes the tap a plain dismiss.
                 if (promotionData.getUrl_app().length() > 0) {

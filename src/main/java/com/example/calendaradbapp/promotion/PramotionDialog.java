@@ -135,7 +135,7 @@ public class PramotionDialog extends Dialog implements PromotionCallback {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                analytics.trackClick(R.id.iv_image, "pramotion_image");
+                analytics.track(R.id.iv_image, "pramotion_image");
                 if (promotionData.getUrl_app().length() > 0)
                     AppUtils.openUrl(AppUtils.toBrowsableUrl(promotionData.getUrl_app()), activity);
                 dismiss();
@@ -148,14 +148,14 @@ public class PramotionDialog extends Dialog implements PromotionCallback {
         bt_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                analytics.trackClick(R.id.bt_cancel, "pramotion_cancel");
+                analytics.track(R.id.bt_cancel, "pramotion_cancel");
                 dismiss();
             }
         });
         bt_action.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                analytics.trackClick(R.id.bt_action, "pramotion_action");
+                analytics.track(R.id.bt_action, "pramotion_action");
                 if (promotionData.getUrl_app().length() > 0)
                     AppUtils.openUrl(AppUtils.toBrowsableUrl(promotionData.getUrl_app()), activity);
                 dismiss();
@@ -184,6 +184,6 @@ public class PramotionDialog extends Dialog implements PromotionCallback {
         // always ten characters.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         // apply() writes in the background and does not report failure.
-        AppPreferences.getInstance(activity).preferences.edit().putString("promotion_date", dateFormat.format(new Date())).apply();
+        AppPreferences.getInstance(activity).sharedPreferences.edit().putString("promotion_date", dateFormat.format(new Date())).apply();
     }
 }

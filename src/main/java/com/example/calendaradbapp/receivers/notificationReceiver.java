@@ -15,7 +15,7 @@ import com.bengali.topcalendars.R;
 import com.example.calendaradbapp.mainFeatures.festival.FestivalActivity;
 import com.example.calendaradbapp.lanvomex.LanvomexBeen;
 
-import app.AppState;
+import app.core.main.AppState;
 import app.preferences.AppPreferences;
 
 import java.text.SimpleDateFormat;
@@ -31,14 +31,14 @@ public class notificationReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // An unset preference counts as on.
-        boolean Notification = AppPreferences.getInstance(context).preferences.getBoolean("Notification", true);
+        boolean Notification = AppPreferences.getInstance(context).sharedPreferences.getBoolean("Notification", true);
         if (Notification) {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
             int year = Integer.parseInt(formatter.format(new Date()));
             // Nothing is posted in any year other than this one.
             if (year == 2020) {
                 StringBuilder festivalText = new StringBuilder();
-                LanvomexBeen lanvomex = AppState.getInstance().getLanvomex(Calendar.getInstance());
+                LanvomexBeen lanvomex = AppState.getInstance().dataSource.requestLanvomexDataByDay(Calendar.getInstance());
                 if (lanvomex.getFestivals().size() != 0) {
                     for (String festival : lanvomex.getFestivals()) {
                         // Every name gets " , " after it, so two festivals A and B give "A , B ,

@@ -10,16 +10,17 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bengali.topcalendars.R;
+import com.google.gson.Gson;
 
 import app.ads.AdRemovalChecker;
 import app.promotion.PromotionCallback;
 import app.promotion.PromotionLoader;
 import app.util.AppUtils;
-import f.b.c.i_2;
 
 import java.util.ArrayList;
 
@@ -27,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdFreeWithDownloadsActivity extends i_2 implements PromotionCallback, ButtonClick_Listner, View.OnClickListener, DownloadsCallBack {
+public class AdFreeWithDownloadsActivity extends AppCompatActivity implements PromotionCallback, ButtonClick_Listner, View.OnClickListener, DownloadsCallBack {
 
     private ArrayList<AppDownoladOffer_item> applist = new ArrayList<>();
     public int total;
@@ -52,7 +53,7 @@ public class AdFreeWithDownloadsActivity extends i_2 implements PromotionCallbac
         recyclerView = findViewById(R.id.rv_content);
         recyclerView.setVisibility(View.VISIBLE);
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         appList_adapter list_adapter = new appList_adapter(applist, this, this);
         recyclerView.setAdapter(list_adapter);
@@ -61,14 +62,14 @@ public class AdFreeWithDownloadsActivity extends i_2 implements PromotionCallbac
     @Override
     public void onSuccessRead(String successkey, String Message_data) {
 
-        g.e.e.i_2 parser = new g.e.e.i_2();
+        Gson parser = new Gson();
         applist.clear();
         try {
             JSONObject jsonObject = new JSONObject(successkey);
             JSONArray array = jsonObject.getJSONArray("apps");
             total = array.length();
             for (int index = 0; index < array.length(); index++) {
-                AppDownoladOffer_item item = parser.b(array.getString(index), AppDownoladOffer_item.class);
+                AppDownoladOffer_item item = parser.fromJson(array.getString(index), AppDownoladOffer_item.class);
                 Log.e("app list ",item.toString());
                 if (!isAppInstalled(item.getPackagename())) {
                     item.setInstallStatus(false);

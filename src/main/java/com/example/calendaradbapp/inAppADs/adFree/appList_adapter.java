@@ -11,12 +11,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bengali.topcalendars.R;
-
-import g.g.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-public class appList_adapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class appList_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private ArrayList<AppDownoladOffer_item> list;
     public Activity activity;
@@ -29,7 +28,7 @@ public class appList_adapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.offer_app_list_item, parent, false);
         final ViewHolder viewHolder = new ViewHolder(v);
@@ -37,16 +36,16 @@ public class appList_adapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final AppDownoladOffer_item item = list.get(position);
 
         ViewHolder vholder = (ViewHolder) holder;
         vholder.tv_itemName.setText(item.getName());
         vholder.tv_desc.setText(item.getDesc());
         if (item.getIcon() != null) {
-            t.f(activity)
-                    .d(item.getIcon())
-                    .a(vholder.imageView, null);
+            Picasso.with(activity)
+                    .load(item.getIcon())
+                    .into(vholder.imageView, null);
         }
         if (item.isInstallStatus()) {
             vholder.bt_install.setEnabled(false);
@@ -72,7 +71,7 @@ public class appList_adapter extends RecyclerView.g_2<RecyclerView.d0> {
         return list.size();
     }
 
-    public static class ViewHolder extends RecyclerView.d0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public TextView tv_itemName, tv_desc;
         public Button bt_install;

@@ -11,10 +11,10 @@ import com.bengali.topcalendars.R;
 import com.example.calendaradbapp.components.BaseActivity;
 import com.example.calendaradbapp.lanvomex.LanvomexBeen;
 
-import f.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.core.main.AppState;
-import app.core.main.ClickHandler;
+import app.calendar.core.ClickHandler;
 import app.ads.AdFullCallback;
 import app.ads.AdManager;
 import app.calendar.binding.CalendarBaseBinding;
@@ -28,7 +28,9 @@ import app.core.main.features.calendar.PanchangStateObserver;
 import app.holiday.adapter.DateItem;
 import app.util.AppUtils;
 
-import h.a.i.e.e.a.f_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -62,15 +64,12 @@ public class CalendarActivity extends BaseActivity implements AdFullCallback , C
      */
     public final void loadData() {
         List<List<DateItem>> monthData = AppState.getInstance().getMonthData(calendar);
-        h.a.i.a.e_2 scheduler = h.a.i.g.a.b_3;
-        h.a.i.a.b monthSource = new h.a.i.e.e.a.b(monthData).f(scheduler);
-        h.a.i.a.b lanvomexSource = h.a.i.a.b.b(AppState.getInstance().dataSource.requestLanvomexDataByMonth(calendar)).f(scheduler);
-        h.a.i.e.b.a.a_2 zipper = new h.a.i.e.b.a.a_2<>(new PanchangMapper(viewModel));
-        int bufferSize = h.a.i.a.a.a;
-        h.a.i.a.c[] sources = {monthSource, lanvomexSource};
-        h.a.i.e.b.b.a(bufferSize, "bufferSize");
+        Scheduler scheduler = Schedulers.io();
+        Observable<List<List<DateItem>>> monthSource = Observable.just(monthData).subscribeOn(scheduler);
+        Observable<List<LanvomexBeen>> lanvomexSource = Observable.just(AppState.getInstance().dataSource.requestLanvomexDataByMonth(calendar)).subscribeOn(scheduler);
+        PanchangMapper zipper = new PanchangMapper(viewModel);
         // zips the month's days with the month's lanvomex data
-        viewModel.disposable = new f_2<>(sources, null, zipper, bufferSize, false).d(h.a.i.e.b.a.c, h.a.i.e.b.a.d, h.a.i.e.b.a.b);
+        viewModel.disposable = Observable.zip(monthSource, lanvomexSource, zipper).subscribe();
     }
 
 
@@ -86,7 +85,7 @@ public class CalendarActivity extends BaseActivity implements AdFullCallback , C
                 WindowManager.LayoutParams.FLAG_SECURE
         );
 
-        viewModel = new t(getApplication()).a(CalendarViewModel.class);
+        viewModel = new ViewModelProvider.AndroidViewModelFactory(getApplication()).create(CalendarViewModel.class);
 
         calendar = Calendar.getInstance();
 
@@ -94,8 +93,8 @@ public class CalendarActivity extends BaseActivity implements AdFullCallback , C
 
         adManager = new AdManager(CalendarActivity.this);
 
-        viewModel.calendarData.d(this, new CalendarDataObserver(this));
-        viewModel.lanvomexState.d(this, new PanchangStateObserver(this));
+        viewModel.calendarData.observe(this, new CalendarDataObserver(this));
+        viewModel.lanvomexState.observe(this, new PanchangStateObserver(this));
         loadData();
     }
 
@@ -111,7 +110,7 @@ public class CalendarActivity extends BaseActivity implements AdFullCallback , C
         items.clear();
         if(adapter!=null){
             adapter.context=null;
-            adapter.listener=null;
+            adapter.nativeAdLoader=null;
         }
         adapter=null;
 
@@ -172,8 +171,8 @@ public class CalendarActivity extends BaseActivity implements AdFullCallback , C
                 // second month change cannot start before the first arrives.
                 binding.calendarContent.setVisibility(View.GONE);
                 binding.progressView.setVisibility(View.VISIBLE);
-                binding.header.prevButton.setEnabled(false);
-                binding.header.nextButton.setEnabled(false);
+                binding.toolBar.prevButton.setEnabled(false);
+                binding.toolBar.nextButton.setEnabled(false);
 
 
             } else {
@@ -187,8 +186,8 @@ public class CalendarActivity extends BaseActivity implements AdFullCallback , C
                 binding.calendarContent.setVisibility(View.GONE);
                 binding.progressView.setVisibility(View.VISIBLE);
 
-                binding.header.prevButton.setEnabled(false);
-                binding.header.nextButton.setEnabled(false);
+                binding.toolBar.prevButton.setEnabled(false);
+                binding.toolBar.nextButton.setEnabled(false);
 
 
             } else {

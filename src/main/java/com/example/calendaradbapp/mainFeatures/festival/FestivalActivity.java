@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bengali.topcalendars.R;
 import com.example.calendaradbapp.components.BaseActivity;
 
-import f.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.core.main.AppState;
-import app.core.main.ClickHandler;
+import app.calendar.core.ClickHandler;
 import app.ads.AdFullCallback;
 import app.ads.AdManager;
 import app.calendar.binding.FestivalBaseBinding;
@@ -23,6 +23,10 @@ import app.core.main.features.festival.FestivalDataConsumer;
 import app.core.main.features.festival.FestivalStateObserver;
 import app.core.main.features.festival.FestivalViewModel;
 import app.util.AppUtils;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Calendar;
 
@@ -46,7 +50,7 @@ public class FestivalActivity extends BaseActivity implements AdFullCallback, Cl
         binding.setClickHandler(this);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        viewModel = new t(this.getApplication()).a(FestivalViewModel.class);
+        viewModel = new ViewModelProvider.AndroidViewModelFactory(this.getApplication()).create(FestivalViewModel.class);
 
         // The adapter starts with no list. Items arrive after loadData, through the view model.
         adapter = new FestivalAdapter(null , this, this);
@@ -60,7 +64,7 @@ public class FestivalActivity extends BaseActivity implements AdFullCallback, Cl
 
         adManager = new AdManager(FestivalActivity.this);
 
-        viewModel.festivalState.d(this, new FestivalStateObserver(this));
+        viewModel.festivalState.observe(this, new FestivalStateObserver(this));
         loadData();
 
     }
@@ -72,11 +76,11 @@ public class FestivalActivity extends BaseActivity implements AdFullCallback, Cl
      * view model.
      */
     public final void loadData(){
-        h.a.i.a.e_2 scheduler = h.a.i.g.a.a_4;
-        viewModel.disposable = h.a.i.a.b.b(AppState.getInstance().dataSource.getMonthFestival(calendar))
-                .f(scheduler)
-                .c(scheduler)
-                .d(new FestivalDataConsumer(viewModel), h.a.i.e.b.a.d, h.a.i.e.b.a.b);
+        Scheduler scheduler = Schedulers.io();
+        viewModel.disposable = Observable.just(AppState.getInstance().dataSource.getMonthFestival(calendar))
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
+                .subscribe(new FestivalDataConsumer(viewModel));
 
     }
 

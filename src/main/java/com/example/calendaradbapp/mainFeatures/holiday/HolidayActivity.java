@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bengali.topcalendars.R;
 import com.example.calendaradbapp.components.BaseActivity;
 
-import f.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.core.main.AppState;
-import app.core.main.ClickHandler;
+import app.calendar.core.ClickHandler;
 import app.ads.AdFullCallback;
 import app.ads.AdManager;
 import app.calendar.binding.HolidayBaseBinding;
@@ -29,6 +29,11 @@ import app.core.main.features.holiday.HolidayStateObserver;
 import app.core.main.features.holiday.HolidayTabClickListener;
 import app.core.main.features.holiday.HolidayViewModel;
 import app.util.AppUtils;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -60,7 +65,7 @@ public class HolidayActivity extends BaseActivity implements AdFullCallback,Clic
         binding = DataBindingUtil.setContentView(this, R.layout.activity_holiday);
         binding.setClickHandler(this);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        viewModel = new t(this.getApplication()).a(HolidayViewModel.class);
+        viewModel = new ViewModelProvider.AndroidViewModelFactory(this.getApplication()).create(HolidayViewModel.class);
         // Pixels per dp. For example, at a density of 3.0, the 5 dp margins below become 15 px and
         // the 10 dp padding becomes 30 px.
         density = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics());
@@ -108,7 +113,7 @@ public class HolidayActivity extends BaseActivity implements AdFullCallback,Clic
         ((RadioButton) binding.tabGroup.getChildAt(0)).setChecked(true);
         selectedTab = Tabs[0];
 
-        viewModel.holidayState.d(this, new HolidayStateObserver(this));
+        viewModel.holidayState.observe(this, new HolidayStateObserver(this));
         loadMonth();
     }
 
@@ -121,14 +126,13 @@ public class HolidayActivity extends BaseActivity implements AdFullCallback,Clic
      */
     public final void loadMonth(){
         List<List<DateItem>> monthData = AppState.getInstance().getMonthData(calendar);
-        h.a.h.e.a.b monthSource = new h.a.h.e.a.b(monthData);
-        h.a.d_2 scheduler = h.a.j.a.a_4;
+        Observable<List<List<DateItem>>> monthSource = Observable.just(monthData);
+        Scheduler scheduler = Schedulers.io();
         // Throws NullPointerException with this message before any stream is built if the
         // scheduler is unset.
         Objects.requireNonNull(scheduler, "scheduler is null");
-        h.a.b observable = new h.a.h.e.a.e_2<>(monthSource, scheduler).a(scheduler);
-        h.a.h.d.b observer = new h.a.h.d.b<>(new HolidayDataConsumer(viewModel), h.a.h.b.a.d, h.a.h.b.a.b, h.a.h.b.a.c);
-        observable.b(observer);
+        Observable<List<List<DateItem>>> observable = monthSource.subscribeOn(scheduler).observeOn(scheduler);
+        Disposable observer = observable.subscribe(new HolidayDataConsumer(viewModel));
         viewModel.disposable = observer;
     }
 
@@ -148,7 +152,7 @@ public class HolidayActivity extends BaseActivity implements AdFullCallback,Clic
             List<DateItem> list = tabData.get(currentTab);
             // The adapter holds this same list object, so the insertion below also changes the
             // adapter's items.
-            adapter.items = list;
+            adapter.holidays = list;
             // The empty state changes only when the adapter has a listener, and the cast requires
             // that listener to be a HolidayActivity.
             if (adapter.listener != null) {

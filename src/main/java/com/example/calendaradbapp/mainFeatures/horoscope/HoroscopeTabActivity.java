@@ -25,7 +25,6 @@ import app.calendar.core.features.horoscope.HoroscopeViewModel;
 import app.calendar.core.features.horoscope.MonthlyCallback;
 import app.calendar.core.features.horoscope.YearlyCallback;
 import app.calendar.core.features.horoscope.WeeklyCallback;
-import app.extra.date.format.DateFormatter;
 import app.remote.horoscope.AppExecutors;
 import app.remote.horoscope.repository.CalendarSyncManager;
 import app.remote.horoscope.repository.DailyRequest;
@@ -126,11 +125,11 @@ public class HoroscopeTabActivity extends BaseActivity implements ClickHandler {
             selectedRasi = rasi;
             if (tabType == 1) {
                 Log.e("DAILY", "daily");
-                CalApplication application = CalApplication.instance;
+                Context application = CalApplication.appContext;
                 String language = AppUtils.getLanguageCode(1);
                 // Formatted with "en" so digits stay ASCII whatever the app language is. The
                 // result has a two-digit day and month and a four-digit year.
-                String date = DateFormatter.format(calendar, "dd-MM-yyyy", "en");
+                String date = AppUtils.formatDateWithLocale(calendar, "dd-MM-yyyy", "en");
                 Log.e("horoscope_viewmodel", "daily date : " + date);
                 CalendarSyncManager syncManager = CalendarSyncManager.getInstance();
                 DailyCallback callback = new DailyCallback(viewModel);
@@ -141,7 +140,7 @@ public class HoroscopeTabActivity extends BaseActivity implements ClickHandler {
             // request is still queued per tap.
             if (tabType == 2) {
                 Log.e("DAILY", "daily");
-                CalApplication application = CalApplication.instance;
+                Context application = CalApplication.appContext;
                 String language = AppUtils.getLanguageCode(1);
                 // The week number follows the default locale's week rules (first day of week,
                 // minimal days), so the same date can give a different week on another locale. It
@@ -154,10 +153,10 @@ public class HoroscopeTabActivity extends BaseActivity implements ClickHandler {
                         "com.bengali.topcalendars", language, week, callback));
             } else if (tabType == 3) {
                 Log.e("month", "month");
-                CalApplication application = CalApplication.instance;
+                Context application = CalApplication.appContext;
                 String language = AppUtils.getLanguageCode(1);
                 // English month abbreviation plus a two-digit year, for example "Mar-24".
-                String date = DateFormatter.format(calendar, "MMM-yy", "en");
+                String date = AppUtils.formatDateWithLocale(calendar, "MMM-yy", "en");
                 Log.e("horoscope_viewmodel", "monthly date : " + date);
                 CalendarSyncManager syncManager = CalendarSyncManager.getInstance();
                 MonthlyCallback callback = new MonthlyCallback(viewModel);
@@ -165,9 +164,9 @@ public class HoroscopeTabActivity extends BaseActivity implements ClickHandler {
                         "com.bengali.topcalendars", language, date, callback));
             } else if (tabType == 4) {
                 Log.e("Year", "year");
-                CalApplication application = CalApplication.instance;
+                Context application = CalApplication.appContext;
                 String language = AppUtils.getLanguageCode(1);
-                String date = DateFormatter.format(calendar, "yyyy", "en");
+                String date = AppUtils.formatDateWithLocale(calendar, "yyyy", "en");
                 Log.e("horoscope_viewmodel", "yearly date : " + date);
                 CalendarSyncManager syncManager = CalendarSyncManager.getInstance();
                 YearlyCallback callback = new YearlyCallback(viewModel);
@@ -190,7 +189,7 @@ public class HoroscopeTabActivity extends BaseActivity implements ClickHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (HoroscopeBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_horoscope_tab);
-        binding.setHandler(this);
+        binding.setClickHandler(this);
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
@@ -199,7 +198,7 @@ public class HoroscopeTabActivity extends BaseActivity implements ClickHandler {
         // Falls back to the daily period (1) when the intent carries no "tag".
         tabType = getIntent().getIntExtra("tag", 1);
         FirebaseAnalytics.getInstance(this);
-        viewModel.data.d(this, new HoroscopeObserver(this));
+        viewModel.data.observe(this, new HoroscopeObserver(this));
     }
 
     @Override

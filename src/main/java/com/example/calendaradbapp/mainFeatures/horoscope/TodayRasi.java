@@ -15,10 +15,10 @@ import com.example.calendaradbapp.components.BaseActivity;
 
 import app.ads.AdFullCallback;
 import app.ads.AdManager;
-import app.calendar.core.databinding.TodayRasiBinding;
+import app.calendar.binding.TodayRasiBinding;
 
 import app.calendar.core.ClickHandler;
-import app.calendar.core.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.calendar.core.common.model.Rasi;
 import app.util.AppUtils;
 
@@ -47,7 +47,7 @@ public class TodayRasi extends BaseActivity implements AdFullCallback, ClickHand
         if (v.getId() == R.id.holo_btnBack) {
             onBackPressed();
         } else if (v.getId() == R.id.ly_share) {
-            analyticsHelper.logEvent(0, "rasi_share");
+            analyticsHelper.track(0, "rasi_share");
             Intent sendIntent;
             String msg = "WhatsApp not Installed";
             try {

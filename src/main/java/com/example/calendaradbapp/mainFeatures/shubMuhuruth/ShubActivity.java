@@ -16,20 +16,24 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bengali.topcalendars.R;
 import com.example.calendaradbapp.components.BaseActivity;
 
-import f.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.AdFullCallback;
 import app.ads.AdManager;
 import app.calendar.binding.ShubBinding;
 import app.nativead.NativeAdAdapter;
-import app.calendar.core.features.shub.NativeAdItem;
+import app.calendar.core.data.shub.ShubItem;
 import app.calendar.core.features.shub.ShubDataObserver;
 import app.calendar.core.features.shub.ShubViewModel;
 import app.calendar.core.features.shub.TabClickListener;
 
 import app.util.AppUtils;
-import app.calendar.core.AppState;
+import app.core.main.AppState;
 import app.calendar.core.ClickHandler;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -42,7 +46,7 @@ public class ShubActivity extends BaseActivity implements AdFullCallback,
         NativeAdAdapter.NativeAdListener, ClickHandler {
     public ShubBinding binding;
     public Calendar calendar = Calendar.getInstance();
-    public List<List<NativeAdItem>> tabData = new ArrayList<>();
+    public List<List<ShubItem>> tabData = new ArrayList<>();
 
     public float density;
     public ShubViewModel viewModel;
@@ -62,7 +66,7 @@ public class ShubActivity extends BaseActivity implements AdFullCallback,
 
         // If tabData has no list for this tab yet, the adapter keeps its previous items.
         if (tabData.size() > tabIndex) {
-            List<NativeAdItem> data = tabData.get(tabIndex);
+            List<ShubItem> data = tabData.get(tabIndex);
             // The adapter holds this same list object, so the insert below also changes what the
             // adapter shows.
             adapter.items = data;
@@ -70,10 +74,10 @@ public class ShubActivity extends BaseActivity implements AdFullCallback,
                 if (data.size() > 0) {
                     adapter.notifyDataSetChanged();
                     ((ShubActivity) adapter.listener).setEmptyState(false);
-                    // With 10 or more rows, a NativeAdItem placeholder is inserted at position 10,
+                    // With 10 or more rows, a ShubItem placeholder is inserted at position 10,
                     // right after the tenth row.
                     if (data.size() >= 10) {
-                        data.add(10, new NativeAdItem());
+                        data.add(10, new ShubItem());
                     }
                 } else {
                     ((ShubActivity) adapter.listener).setEmptyState(true);
@@ -94,12 +98,12 @@ public class ShubActivity extends BaseActivity implements AdFullCallback,
 
     // Queries the selected month and hands the result to the view model's live data
     public void loadMonthData() {
-        h.a.i.a.b observable = h.a.i.a.b.b(AppState.getInstance().database.getMonthShubData(calendar));
-        h.a.i.a.e_2 scheduler = h.a.i.g.a.a_4;
+        Observable<List<List<ShubItem>>> observable = Observable.just(AppState.getInstance().dataSource.getMonthShubData(calendar));
+        Scheduler scheduler = Schedulers.io();
         // Subscribes and keeps the handle on the view model. Each call overwrites the previously
         // stored handle.
-        viewModel.disposable = observable.f(scheduler).c(scheduler)
-                .d(viewModel.data::i, h.a.i.e.b.a.d, h.a.i.e.b.a.b);
+        viewModel.disposable = observable.subscribeOn(scheduler).observeOn(scheduler)
+                .subscribe(viewModel.data::postValue);
     }
 
     @Override
@@ -111,7 +115,7 @@ public class ShubActivity extends BaseActivity implements AdFullCallback,
                 WindowManager.LayoutParams.FLAG_SECURE);
         adHelper = new AdManager(this);
 
-        viewModel = new t(getApplication()).a(ShubViewModel.class);
+        viewModel = new ViewModelProvider.AndroidViewModelFactory(getApplication()).create(ShubViewModel.class);
         // Pixels per dp. The tabs use 5 dp margins and 10 dp padding, so at density 2.0 that is 10
         // px and 20 px.
         density = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics());
@@ -148,7 +152,7 @@ public class ShubActivity extends BaseActivity implements AdFullCallback,
         // least one entry.
         selectedTab = tabItems[0];
         // The observer is registered before the first load so the initial result reaches it.
-        viewModel.data.d(this, new ShubDataObserver(this));
+        viewModel.data.observe(this, new ShubDataObserver(this));
         loadMonthData();
     }
 

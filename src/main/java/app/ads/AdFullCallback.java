@@ -1,0 +1,7 @@
+package app.ads;
+
+public interface AdFullCallback {
+    void full_Ad_failed(String network);
+
+    void full_Ad_loaded(boolean loaded);
+}

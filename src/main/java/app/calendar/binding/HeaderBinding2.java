@@ -1,0 +1,54 @@
+package app.calendar.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.example.calendaradbapp.lanvomex.LanvomexBeen;
+
+import app.calendar.core.ClickHandler;
+
+/**
+ * Base of the activity_main_head binding: today's panchang header on the home screen.
+ */
+public abstract class HeaderBinding2 extends ViewDataBinding {
+
+    public final ImageView prevButton;
+    public final ImageView nextButton;
+    public final TextView mainLabCurDate;
+    public final TextView nakshatraView;
+    public final TextView pakshaView;
+    public final TextView sunriseView;
+    public final TextView sunsetView;
+    public final TextView tithiView;
+    public final TextView yogaView;
+    public LanvomexBeen mLanvomex;
+    public ClickHandler mHandler;
+
+    protected HeaderBinding2(Object bindingComponent, View root, int localFieldCount, ImageView prevButton, ImageView nextButton, TextView mainLabCurDate, TextView nakshatraView, TextView pakshaView, TextView sunriseView, TextView sunsetView, TextView tithiView, TextView yogaView) {
+        super(bindingComponent, root, localFieldCount);
+        this.prevButton = prevButton;
+        this.nextButton = nextButton;
+        this.mainLabCurDate = mainLabCurDate;
+        this.nakshatraView = nakshatraView;
+        this.pakshaView = pakshaView;
+        this.sunriseView = sunriseView;
+        this.sunsetView = sunsetView;
+        this.tithiView = tithiView;
+        this.yogaView = yogaView;
+    }
+
+    public abstract void setLanvomex(LanvomexBeen lanvomex);
+
+    public abstract void setHandler(ClickHandler handler);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 58) setHandler((ClickHandler) variable);
+        else if (variableId == 61) setLanvomex((LanvomexBeen) variable);
+        else return false;
+        return true;
+    }
+}

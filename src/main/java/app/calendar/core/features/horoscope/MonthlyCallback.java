@@ -1,0 +1,16 @@
+package app.calendar.core.features.horoscope;
+
+public class MonthlyCallback {
+    public HoroscopeViewModel viewModel;
+
+    public MonthlyCallback(HoroscopeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Posts the predictions, or null for a failed request.
+     */
+    public void onResponse(String[] predictions) {
+        viewModel.data.postValue(predictions);
+    }
+}

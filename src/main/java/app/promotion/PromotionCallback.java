@@ -1,0 +1,7 @@
+package app.promotion;
+
+public interface PromotionCallback {
+    void onSuccessRead(String responseBody, String key);
+
+    void onFailRead(String key, String errorMessage);
+}

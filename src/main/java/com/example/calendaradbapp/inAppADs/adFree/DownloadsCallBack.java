@@ -1,0 +1,7 @@
+package com.example.calendaradbapp.inAppADs.adFree;
+
+public interface DownloadsCallBack {
+    void downloadsCompleted();
+
+    void downloadsPending();
+}
