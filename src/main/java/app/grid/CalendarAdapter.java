@@ -163,13 +163,13 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 holder.rootLayout.setEnabled(true);
                 holder.parentLayout.setVisibility(View.VISIBLE);
-                holder.dateNumberView.setText(AppUtils.localizeDigits(String.valueOf(day.dayOfMonth)));
+                holder.dateNumberView.setText(AppUtils.localize(String.valueOf(day.dayOfMonth)));
                 if (day.lanvomex != null && day.lanvomex.getLocal_date() != null) {
                     // parseInt throws NumberFormatException on a non-numeric entry. An entry of
                     // "0" means no lunar date and clears the text.
                     if (day.lanvomex.getLocal_date().size() > 0 && Integer.parseInt(day.lanvomex.getLocal_date().get(0)) != 0) {
                         String lunarDate = day.lanvomex.getLocal_date().get(0);
-                        AppUtils.localize(lunarDate);
+                        lunarDate = AppUtils.localize(lunarDate);
                         holder.lunarMonthView.setText(lunarDate);
                     } else {
                         holder.lunarMonthView.setText("");
@@ -178,7 +178,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (day.lanvomex.getLocal_date().size() > 1) {
                         if (Integer.parseInt(day.lanvomex.getLocal_date().get(1)) != 0) {
                             String lunarDate = day.lanvomex.getLocal_date().get(1);
-                            AppUtils.localize(lunarDate);
+                            lunarDate = AppUtils.localize(lunarDate);
                             holder.lunarMonthView.setText(lunarDate);
                         }
                     }

@@ -310,10 +310,14 @@ public final class AppUtils {
         return caltype + "/" + AppUtils.getSelectedLanguage(CalApplication.appContext) + "/data/Holidays/holidays.kjs";
     }
 
-    // Looks up the digit tables but returns the input unchanged
+    // Replaces English digits with the selected language's digits
     public static String localize(String input) {
         String[] bengaliDigits = (String[]) LocalizedDigits.digitsByLanguage.get(getSelectedLanguage(CalApplication.appContext));
         String[] englishDigits = (String[]) LocalizedDigits.digitsByLanguage.get("en");
+        if(bengaliDigits != null && englishDigits != null)
+            for (int i = 0; i < englishDigits.length; i++) {
+                input = input.replace(englishDigits[i], bengaliDigits[i]);
+            }
         return input;
     }
 

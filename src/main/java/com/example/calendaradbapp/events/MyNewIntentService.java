@@ -47,7 +47,7 @@ public class MyNewIntentService extends IntentService {
             Log.e("remainder in service ", AppUtils.formatDate(Calendar.getInstance(), "ddMMyyyyhh:mm"));
             // The match is to the minute, so the notification fires only if the service runs
             // within that minute.
-            if (AppUtils.formatDate(calendar, "ddMMyyyyhh:mm").equals(AppUtils.formatDate(Calendar.getInstance(), "ddMMyyyyhh:mm"))) {
+            if (AppUtils.formatDate(calendar, "ddMMyyyyHH:mm").equals(AppUtils.formatDate(Calendar.getInstance(), "ddMMyyyyHH:mm"))) {
                 Intent notificationIntent = new Intent(this, EventsActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                 notificationIntent.setFlags(268468224);

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -85,7 +86,8 @@ public class PanchangamHelper {
             // Calendar months start at 0, so the file number is month+1. For example, March 2022
             // reads "2022/<language>/day_view/3.kjs". The text goes through localizeDigits before
             // parsing.
-            m_jsnString = AppUtils.localizeDigits(AppUtils.readBase64Asset(currentYear + "/" + AppUtils.getSelectedLanguage(CalApplication.appContext) + "/day_view/" + (currentMonth+1) + ".kjs",CalApplication.appContext));
+            // A month with no data file reads as a month with no days.
+            m_jsnString = AppUtils.localizeDigits(Objects.toString(AppUtils.readBase64Asset(currentYear + "/" + AppUtils.getSelectedLanguage(CalApplication.appContext) + "/day_view/" + (currentMonth+1) + ".kjs",CalApplication.appContext), "{}"));
             try {
                 m_jsnObject = new JSONObject(m_jsnString);
             } catch (JSONException e) {

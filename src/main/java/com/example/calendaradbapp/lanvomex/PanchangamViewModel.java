@@ -31,8 +31,12 @@ public class PanchangamViewModel extends AndroidViewModel {
         return lanvomexBeenMutableLiveData;
     }
 
+    // A day without bundled data leaves the last shown day in place
     public void getLanvomexDataByDay(Calendar calendar) {
-        lanvomexBeenMutableLiveData.setValue(AppState.getInstance().dataSource.requestLanvomexDataByDay(calendar));
+        LanvomexBeen day = AppState.getInstance().dataSource.requestLanvomexDataByDay(calendar);
+        if (day != null) {
+            lanvomexBeenMutableLiveData.setValue(day);
+        }
     }
 
     // The holidays of every tab that fall on the day of calendar, each name once

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Lays the month's day cells out in weeks behind blank cells up to the month's first weekday,
  * fills the page (cellCount cells, or pageSize when they do not fit) with an ad cell and blanks,
- * shows it in the grid and ends the loading state.
+ * shows it in the grid under the month's title and ends the loading state.
  */
 public class CalendarDataObserver implements Observer<List<CalendarDay>> {
     public final CalendarActivity activity;
@@ -54,6 +54,7 @@ public class CalendarDataObserver implements Observer<List<CalendarDay>> {
         act.adapter.displayYear = calendar.get(Calendar.YEAR);
         act.binding.calendarGrid.setLayoutManager(new GridLayoutManager(act, 7));
         act.binding.calendarGrid.setAdapter(act.adapter);
+        act.binding.toolBar.monthTitle.setText(AppUtils.formatDateWithLocale(calendar, "MMMM yyyy", AppUtils.getSelectedLanguage(act)));
         act.binding.calendarContent.setVisibility(View.VISIBLE);
         act.binding.progressView.setVisibility(View.GONE);
         act.binding.toolBar.prevButton.setEnabled(true);
