@@ -4,7 +4,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -94,6 +96,7 @@ public class PromotionTest {
         daily.findViewById(R.id.bt_action).performClick();
         assertFalse(daily.isShowing());
         assertTrue(opened().endsWith("promo.panjika"));
+        assertEquals(View.VISIBLE, header());
         assertEquals("Rashifal", home.headerBinding.titleView.getText().toString());
         home.findViewById(R.id.bt_install).performClick();
         assertTrue(opened().endsWith("promo.rashifal"));
@@ -125,6 +128,13 @@ public class PromotionTest {
         } finally {
             TestServer.up();
         }
+    }
+
+    @Test
+    public void offlineStartLeavesTheDrawerHeaderHidden() throws Exception {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        openHome();
+        assertEquals(View.GONE, header());
     }
 
     @Test
