@@ -241,10 +241,21 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     holder.nakshatraView.setTextColor(Color.parseColor("#ffffff"));
 
                     holder.rootLayout.setBackground(context.getDrawable(R.drawable.grid_state_today));
+                } else {
+                    // A recycled holder gets the layout's colours back.
+                    holder.lunarMonthView.setTextColor(context.getResources().getColor(R.color.grey));
+                    holder.fastingView.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+                    holder.festivalView.setTextColor(context.getResources().getColor(R.color.colorAccent));
+                    holder.tithiView.setTextColor(context.getResources().getColor(R.color.grey));
+                    holder.nakshatraView.setTextColor(context.getResources().getColor(R.color.grey));
+
+                    holder.rootLayout.setBackgroundResource(R.color.white);
                 }
-                // dayOfWeek 0 gets a red date number.
+                // dayOfWeek 0 gets a red date number, every other day the layout's black.
                 if (day.dayOfWeek == 0) {
                     holder.dateNumberView.setTextColor(Color.RED);
+                } else {
+                    holder.dateNumberView.setTextColor(Color.BLACK);
                 }
             }
 

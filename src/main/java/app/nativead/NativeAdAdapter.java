@@ -48,7 +48,7 @@ public class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public NativeAdAdapter (ArrayList<ShubItem> items, Activity activity, NativeAdAdapter.NativeAdListener listener) {
         this.activity = activity;
-        this.items = null;
+        this.items = items;
         this.listener = listener;
     }
 

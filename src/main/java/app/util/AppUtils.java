@@ -335,7 +335,7 @@ public final class AppUtils {
     }
     // Determine url is valid or not. If not than process as google search string.
     public static String toBrowsableUrl(@NonNull String url) {
-        return Patterns.WEB_URL.matcher(url).matches() ? (url.startsWith("http") ? url : "http://" + url) : "https://google.com/search?q=" + url;
+        return Patterns.WEB_URL.matcher(url).matches() ? (url.startsWith("http") ? url : "http://" + url) : "https://google.com/search?q=" + Uri.encode(url);
     }
 
     public static void setFormattedDate(TextView textview, String inputDate, String outFormatStr, boolean isCurrentPattern, String currFormatStr) {
@@ -371,7 +371,7 @@ public final class AppUtils {
     public static Date parseDate(String inputDate) {
 
         // The 'Z' is a literal, so the text is read in the default time zone, not UTC.
-        String inputPattern = "yyyy-MM-dd'T'hh:mm:ss'Z'";
+        String inputPattern = "yyyy-MM-dd'T'HH:mm:ss'Z'";
         Date dateTime = new Date();
         if(inputDate != null) {
             Log.e("getDate", inputDate);

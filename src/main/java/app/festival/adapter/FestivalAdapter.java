@@ -29,7 +29,7 @@ public class FestivalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public FestivalAdapter(List<DateInfo> results, Activity activity, FestivalListener listener) {
         this.activity = activity;
-        this.festivals = null;
+        this.festivals = results;
         this.listener = listener;
     }
 

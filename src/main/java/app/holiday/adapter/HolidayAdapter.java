@@ -31,7 +31,7 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public HolidayAdapter(List<DateItem> results, Activity activity, HolidayListener listener)
     {
         this.activity = activity;
-        this.holidays = null;
+        this.holidays = results;
         this.listener = listener;
     }
 

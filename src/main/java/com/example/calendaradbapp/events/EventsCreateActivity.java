@@ -170,6 +170,7 @@ public class EventsCreateActivity extends AppCompatActivity implements View.OnCl
                 this.event.hasReminder = false;
             } else if (view.getId() == R.id.iv_repeatCancle) {
                 this.repeatCancelButton.setVisibility(View.GONE);
+                this.repeatView.setText(getString(R.string.repeat));
             } else if (view.getId() == R.id.fb_save) {
                 // The name is the only required field. An empty name shows a toast and returns
                 // nothing to the caller.

@@ -425,7 +425,7 @@ public class HomeActivity extends BaseActivity implements AdFullCallback, Naviga
                         JSONObject jsonObject1 = jsonArray.getJSONObject(i);
 
 
-                        if (jsonObject1 != null && jsonObject.length() > 0) {
+                        if (jsonObject1 != null && jsonObject1.length() > 0) {
                             promotion = jsonParser.fromJson(jsonObject1.toString(), Promotion.class);
                         }
                         if (promotion != null) {

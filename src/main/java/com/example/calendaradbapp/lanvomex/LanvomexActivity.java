@@ -142,11 +142,11 @@ public class LanvomexActivity extends AppCompatActivity implements AdFullCallbac
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 String shareLinkTexts=  getResources().getString(R.string.rasi_share_content)+getPackageName()+"\n\n"+shareData;
-                // Fixing the package limits the chooser to that one app. If it is not installed,
-                // the toast below is shown.
+                // Fixing the package sends the text to that one app. If it is not installed,
+                // the start throws and the toast below is shown.
                 shareIntent.setPackage(package_name);
                 shareIntent.putExtra(Intent.EXTRA_TEXT,shareLinkTexts );
-                startActivity(Intent.createChooser(shareIntent, "Share with"));
+                startActivity(shareIntent);
 
             } catch ( android.content.ActivityNotFoundException ignored) {
                 Toast.makeText(this, probablyErrorMessage, Toast.LENGTH_SHORT) .show();

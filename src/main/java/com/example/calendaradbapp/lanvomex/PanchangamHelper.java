@@ -92,6 +92,8 @@ public class PanchangamHelper {
                 m_jsnObject = new JSONObject(m_jsnString);
             } catch (JSONException e) {
                 Log.e("DayView_JSON", e.getMessage());
+                // A month whose file does not parse reads as a month with no days.
+                m_jsnObject = new JSONObject();
             }
         }
         return m_jsnObject;

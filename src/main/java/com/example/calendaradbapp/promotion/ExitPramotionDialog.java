@@ -101,10 +101,15 @@ public class ExitPramotionDialog extends Dialog implements PromotionCallback {
                     JSONArray promotion_array = jsonObject.getJSONArray("exit_promotion");
 
                     Promotion promotionDataObject = null;
+                    // An empty list has nothing to show, the same as every app installed.
+                    if (promotion_array.length() == 0) {
+                        close();
+                        callBack.OnExitPramotionFail();
+                    }
                     for (int i = 0; i < promotion_array.length(); i++) {
                         JSONObject promotionJSONObject = promotion_array.getJSONObject(i);
 
-                        if (promotionJSONObject != null && jsonObject.length() > 0) {
+                        if (promotionJSONObject != null && promotionJSONObject.length() > 0) {
                             promotionDataObject = jsonParser.fromJson(promotionJSONObject.toString(), Promotion.class);
                         }
                         // Entries are checked in array order. The first one whose package is not

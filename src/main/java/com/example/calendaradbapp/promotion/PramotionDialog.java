@@ -91,11 +91,16 @@ public class PramotionDialog extends Dialog implements PromotionCallback {
                 if (jsonObject.getBoolean("status")) {
                     JSONArray promotion_array = jsonObject.getJSONArray("promotion_array");
                     Promotion promotionDataObject = null;
+                    // An empty list has nothing to show, the same as every app installed.
+                    if (promotion_array.length() == 0) {
+                        updatePramotionStatus();
+                        close();
+                    }
                     for (int i = 0; i < promotion_array.length(); i++) {
                         JSONObject promotionJSONObject = promotion_array.getJSONObject(i);
                         // The parsed entry carries over to the next iteration, and the first entry
                         // not installed wins.
-                        if (promotionJSONObject != null && jsonObject.length() > 0) {
+                        if (promotionJSONObject != null && promotionJSONObject.length() > 0) {
                             promotionDataObject = jsonParser.fromJson(promotionJSONObject.toString(), Promotion.class);
                         }
                         if (promotionDataObject != null) {

@@ -114,7 +114,7 @@ public class DayViewTest {
     public void shareSendsTheDaysTextToWhatsAppAndCardsOpenTheirScreens() {
         LanvomexActivity day = open(0);
         day.findViewById(R.id.iv_share).performClick();
-        Intent share = shadowOf(day).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = shadowOf(day).getNextStartedActivity();
         assertEquals("com.whatsapp", share.getPackage());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("\n\nTithi: দ্বিতীয়া\nPaksha: শুক্ল পক্ষ\nNakshatra: শ্রবণা\nYoga: সিদ্ধি\nKarana: কৌলব\nSunrise: 06:19\nSunset: 17:07\nFestivals: নেই"));
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);

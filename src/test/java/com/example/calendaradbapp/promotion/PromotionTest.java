@@ -131,6 +131,21 @@ public class PromotionTest {
     }
 
     @Test
+    public void emptyPromotionListsCloseTheDialogs() throws Exception {
+        TestServer.up();
+        openHome();
+        PramotionDialog daily = new PramotionDialog(home);
+        daily.onSuccessRead("{\"status\":true,\"promotion_array\":[]}", home.getString(R.string.key_pramotion));
+        assertFalse(daily.isShowing());
+        assertEquals("2021-01-15", promotionDate());
+        // the exit list of the day, cached empty
+        AppPreferences.getInstance(home).sharedPreferences.edit().putString("exit_pramotion_data", "{\"status\":true,\"exit_promotion\":[]}").putString("exit_pramotion_date", "2021-01-15").apply();
+        ((AlertDialog) back()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
     public void offlineStartLeavesTheDrawerHeaderHidden() throws Exception {
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         openHome();

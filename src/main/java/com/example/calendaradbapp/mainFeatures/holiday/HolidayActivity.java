@@ -157,14 +157,15 @@ public class HolidayActivity extends BaseActivity implements AdFullCallback,Clic
             // that listener to be a HolidayActivity.
             if (adapter.listener != null) {
                 if (list.size() > 0) {
-                    adapter.notifyDataSetChanged();
-                    ((HolidayActivity) adapter.listener).showEmptyState(false);
-                    // an extra item is inserted at position 10
-                    if (list.size() >= 10) {
+                    // an extra item is inserted at position 10, once: a list shown before already
+                    // holds it there
+                    if (list.size() >= 10 && (list.size() == 10 || list.get(10).name != null)) {
                         // Only done at 10 or more items, so index 10 is never past the end. For
                         // example, with 10 items the new DateItem becomes the 11th.
                         list.add(10, new DateItem());
                     }
+                    adapter.notifyDataSetChanged();
+                    ((HolidayActivity) adapter.listener).showEmptyState(false);
                 } else {
                     ((HolidayActivity) adapter.listener).showEmptyState(true);
                 }

@@ -214,4 +214,12 @@ public class HoroscopeTabActivity extends BaseActivity implements ClickHandler {
         super.onResume();
         refreshOnResume();
     }
+
+    @Override
+    public void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

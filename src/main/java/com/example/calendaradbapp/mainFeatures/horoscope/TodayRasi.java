@@ -66,7 +66,7 @@ public class TodayRasi extends BaseActivity implements AdFullCallback, ClickHand
                 // Limits the send intent to the WhatsApp package.
                 sendIntent.setPackage("com.whatsapp");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, body);
-                startActivity(Intent.createChooser(sendIntent, "Share with"));
+                startActivity(sendIntent);
             }
             catch (ActivityNotFoundException e) {
                 Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();

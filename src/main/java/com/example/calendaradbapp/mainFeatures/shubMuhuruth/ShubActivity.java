@@ -72,13 +72,13 @@ public class ShubActivity extends BaseActivity implements AdFullCallback,
             adapter.items = data;
             if (adapter.listener != null) {
                 if (data.size() > 0) {
-                    adapter.notifyDataSetChanged();
-                    ((ShubActivity) adapter.listener).setEmptyState(false);
                     // With 10 or more rows, a ShubItem placeholder is inserted at position 10,
-                    // right after the tenth row.
-                    if (data.size() >= 10) {
+                    // right after the tenth row, once: a list shown before already holds it there.
+                    if (data.size() >= 10 && (data.size() == 10 || data.get(10).date != null)) {
                         data.add(10, new ShubItem());
                     }
+                    adapter.notifyDataSetChanged();
+                    ((ShubActivity) adapter.listener).setEmptyState(false);
                 } else {
                     ((ShubActivity) adapter.listener).setEmptyState(true);
                 }

@@ -61,6 +61,12 @@ public class MonthGridTest {
         assertEquals("মকর সংক্রান্তি", view(grid, 18, R.id.fasting).getText().toString());
         assertEquals("প্রজাতন্ত্র দিবস", view(grid, 30, R.id.gov_holiday).getText().toString());
         assertTrue(texts(cell(grid, 36)).contains("Ad"));
+
+        // today's cell and a Sunday's cell recycled for other weekdays lose the white text and red number
+        grid.adapter.bindViewHolder(grid.binding.calendarGrid.getChildViewHolder(cell(grid, 19)), 20);
+        assertFalse(Color.WHITE == view(grid, 19, R.id.tithi).getCurrentTextColor());
+        grid.adapter.bindViewHolder(grid.binding.calendarGrid.getChildViewHolder(cell(grid, 7)), 8);
+        assertEquals(Color.BLACK, view(grid, 7, R.id.date_number).getCurrentTextColor());
     }
 
     @Test

@@ -12,6 +12,12 @@ import com.bengali.topcalendars.R;
 import com.example.calendaradbapp.home.HomeActivity;
 
 import app.core.main.AppState;
+import app.holiday.adapter.DateItem;
+import app.util.AppUtils;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +60,26 @@ public class HolidayTest {
         assertEquals(View.VISIBLE, a.binding.emptyView.getVisibility());
         assertEquals(View.GONE, a.binding.holidayList.getVisibility());
 
+        // a tab of 10 holidays keeps one ad row at 10 however often it is shown again
+        List<DateItem> rows = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            rows.add(new DateItem());
+            rows.get(i).name = "holiday " + i;
+        }
+        a.viewModel.holidayState.setValue(List.of(rows, new ArrayList<>()));
+        a.binding.tabGroup.getChildAt(0).performClick();
+        a.binding.tabGroup.getChildAt(1).performClick();
+        a.binding.tabGroup.getChildAt(0).performClick();
+        assertEquals(11, a.adapter.getItemCount());
+
         a.findViewById(R.id.holiday_btnBack).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void holidayTimesAreReadOnTheTwentyFourHourClock() {
+        Calendar noon = Calendar.getInstance();
+        noon.setTime(AppUtils.parseDate("2021-01-26T12:30:00Z"));
+        assertEquals(12, noon.get(Calendar.HOUR_OF_DAY));
     }
 }

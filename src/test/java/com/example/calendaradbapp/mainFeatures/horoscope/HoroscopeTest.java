@@ -83,7 +83,7 @@ public class HoroscopeTest {
         assertEquals("Good day", rasi.binding.prediction.getText().toString());
         assertEquals(R.drawable.sign_six, shadowOf(rasi.binding.rasiImage.getDrawable()).getCreatedFromResId());
         rasi.findViewById(R.id.ly_share).performClick();
-        Intent share = shadowOf(rasi).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = shadowOf(rasi).getNextStartedActivity();
         assertEquals("com.whatsapp", share.getPackage());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("Rasi : কন্যা\n\nPrediction : Good day"));
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);

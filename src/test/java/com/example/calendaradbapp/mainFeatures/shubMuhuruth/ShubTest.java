@@ -11,7 +11,11 @@ import android.view.View;
 import com.bengali.topcalendars.R;
 import com.example.calendaradbapp.home.HomeActivity;
 
+import app.calendar.core.data.shub.ShubItem;
 import app.core.main.AppState;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +56,19 @@ public class ShubTest {
         settle();
         assertEquals(View.VISIBLE, a.binding.emptyView.getVisibility());
         assertEquals(View.GONE, a.binding.shubList.getVisibility());
+
+        // a tab of 11 rows keeps one ad row at 10 however often it is shown again
+        List<ShubItem> rows = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            rows.add(new ShubItem());
+            rows.get(i).date = "day " + i;
+        }
+        a.viewModel.data.setValue(List.of(rows, new ArrayList<>()));
+        a.binding.tabGroup.getChildAt(0).performClick();
+        a.binding.tabGroup.getChildAt(1).performClick();
+        a.binding.tabGroup.getChildAt(0).performClick();
+        assertEquals(12, a.adapter.getItemCount());
+        assertEquals("day 10", a.adapter.items.get(11).date);
 
         a.findViewById(R.id.shub_btnBack).performClick();
         assertTrue(a.isFinishing());
