@@ -32,6 +32,10 @@ import app.common.RatingDialogListener;
 
 import com.bengali.topcalendars.R;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.google.android.datatransport.runtime.retries.Function;
+import com.google.android.datatransport.runtime.retries.RetryStrategy;
 import com.example.calendaradbapp.CalApplication;
 import com.example.calendaradbapp.receivers.notificationReceiver;
 
@@ -39,8 +43,6 @@ import g.c.a.m.f_2;
 import g.c.a.m.i_2;
 import g.c.a.m.k_2;
 import g.c.a.m.l_2;
-import g.c.a.m.w.c.w;
-import g.e.b.a.i.b;
 import g.e.b.a.i.d_2;
 
 import java.io.BufferedReader;
@@ -430,16 +432,16 @@ public final class AppUtils {
     public static <TInput, TResult, TException extends Throwable> TResult followRedirects(
             int maxRedirects,
             TInput payload,
-            b<TInput, TResult, TException> call,
-            g.e.b.a.j.s.a<TInput, TResult> shouldFollow) throws TException {
+            Function<TInput, TResult, TException> call,
+            RetryStrategy<TInput, TResult> shouldFollow) throws TException {
         // With a limit below 1 the call is made once and any redirect in the result is not
         // followed.
         if (maxRedirects < 1) {
-            return call.a(payload);
+            return call.apply(payload);
         }
         TResult result;
         while (true) {
-            result = call.a(payload);
+            result = call.apply(payload);
             // The casts assume the payload and result types are these request and response
             // classes; other types throw ClassCastException.
             d_2.a request = (d_2.a) payload;
@@ -464,7 +466,7 @@ public final class AppUtils {
 
     // for image decoding
     public static int getImageOrientation(
-            List<ImageHeaderParser> parsers, InputStream is, g.c.a.m.u.c0.b byteArrayPool)
+            List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) {
             // -1 means no orientation. It is also returned when no parser finds one.
@@ -473,7 +475,7 @@ public final class AppUtils {
 
         // Streams without mark support are wrapped so the header can be reread by each parser.
         if (!is.markSupported()) {
-            is = new w(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         // The mark limit is 5 MiB, or 5,242,880 bytes, which is how far parsers may read and still
@@ -520,14 +522,14 @@ public final class AppUtils {
     }
 
     public static ImageHeaderParser.ImageType getImageType(
-            List<ImageHeaderParser> parsers, InputStream is, g.c.a.m.u.c0.b byteArrayPool)
+            List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
 
         if (!is.markSupported()) {
-            is = new w(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         final int MARK_POSITION = 5 * 1024 * 1024;

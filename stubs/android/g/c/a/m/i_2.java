@@ -2,17 +2,16 @@
 package g.c.a.m;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-import g.c.a.m.u.c0.b;
-
 public class i_2 implements k_2 {
     private final InputStream is;
-    private final b byteArrayPool;
+    private final ArrayPool byteArrayPool;
 
-    public i_2(InputStream is, b byteArrayPool) {
+    public i_2(InputStream is, ArrayPool byteArrayPool) {
         this.is = is;
         this.byteArrayPool = byteArrayPool;
     }
