@@ -14,7 +14,7 @@ import app.calendar.core.callback.listener.ClickListener;
  * Binds one LanvomexBeen to the header text views and forwards prev/next clicks to the
  * ClickHandler. Each dirty bit is listed in the flag mapping at the end of the class.
  */
-public class LanvomexDetailBindingImpl extends HeaderBinding2  implements ClickListener.Listener {
+public class LanvomexDetailBindingImpl extends LanvomexDetailBinding  implements ClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

@@ -20,13 +20,13 @@ public abstract class MainBaseBinding extends ViewDataBinding {
     public final AdView addView;
     public final LinearLayout bannerContainer;
     public final FrameLayout tabContainer;
-    public final HeaderBinding2 mainHeader;
+    public final LanvomexDetailBinding mainHeader;
     public final FrameLayout backContainer;
     public final FrameLayout addContainer;
     public ClickHandler clickHandler;
     public LanvomexBeen lanvomex;
 
-    protected MainBaseBinding(Object bindingComponent, View root, int localFieldCount, AdView addView, LinearLayout bannerContainer, FrameLayout tabContainer, HeaderBinding2 mainHeader, FrameLayout backContainer, FrameLayout addContainer) {
+    protected MainBaseBinding(Object bindingComponent, View root, int localFieldCount, AdView addView, LinearLayout bannerContainer, FrameLayout tabContainer, LanvomexDetailBinding mainHeader, FrameLayout backContainer, FrameLayout addContainer) {
         super(bindingComponent, root, localFieldCount);
         this.addView = addView;
         this.bannerContainer = bannerContainer;

@@ -61,7 +61,7 @@ public class MainBinding extends MainBaseBinding implements ClickListener.Listen
     private MainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: field 0 is the LanvomexBeen registered in setLanvomex, and field 1
         // is handled by onChangeHeaderBinding.
-        super(bindingComponent, root, 2, (AdView) bindings[8], (LinearLayout) bindings[9], (FrameLayout) bindings[4], (HeaderBinding2) bindings[6], (FrameLayout) bindings[5], (FrameLayout) bindings[3]
+        super(bindingComponent, root, 2, (AdView) bindings[8], (LinearLayout) bindings[9], (FrameLayout) bindings[4], (LanvomexDetailBinding) bindings[6], (FrameLayout) bindings[5], (FrameLayout) bindings[3]
         );
         this.tabContainer.setTag(null);
         setContainedBinding(this.mainHeader);
@@ -125,7 +125,7 @@ public class MainBinding extends MainBaseBinding implements ClickListener.Listen
             case 0:
                 return onChangeMainHeader((LanvomexBeen) object, fieldId);
             case 1:
-                return onChangeHeaderBinding((HeaderBinding2) object, fieldId);
+                return onChangeHeaderBinding((LanvomexDetailBinding) object, fieldId);
         }
         return false;
     }
@@ -172,7 +172,7 @@ public class MainBinding extends MainBaseBinding implements ClickListener.Listen
         return false;
     }
 
-    private boolean onChangeHeaderBinding(HeaderBinding2 headerBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(LanvomexDetailBinding headerBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -35,7 +35,7 @@ import app.calendar.binding.LanvomexSubItemBindingImpl;
 import app.calendar.binding.LanvomexSubRecycleItemBinding;
 import app.calendar.binding.LanvomexSubRecycleItemSubBinding;
 import app.calendar.binding.RiseSetLayoutBinding;
-import app.calendar.binding.ShubItemBinding2;
+import app.calendar.binding.ShubItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -319,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SHUBITEM: {
           if ("layout/shub_item_0".equals(tag)) {
-            return new ShubItemBinding2(component, view);
+            return new ShubItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shub_item is invalid. Received: " + tag);
         }

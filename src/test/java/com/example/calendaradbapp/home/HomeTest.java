@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.calendar.binding.HeaderBinding2;
+import app.calendar.binding.LanvomexDetailBinding;
 
 /** J3: Home's header for 15 January 2021, its buttons, drawer, share, rate and back. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ public class HomeTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
         settle();
 
-        HeaderBinding2 header = home.binding.mainBase.mainHeader;
+        LanvomexDetailBinding header = home.binding.mainBase.mainHeader;
         String shown = header.mainLabCurDate.getText() + "|" + header.tithiView.getText() + "|" + header.nakshatraView.getText() + "|"
                 + header.pakshaView.getText() + "|" + header.yogaView.getText() + "|" + header.sunriseView.getText() + "|" + header.sunsetView.getText();
         assertEquals("১৫ জানুয়ারী ২০২১|দ্বিতীয়া|শ্রবণা|শুক্ল পক্ষ|সিদ্ধি|06:19|17:07", shown);

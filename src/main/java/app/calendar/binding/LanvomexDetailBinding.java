@@ -13,7 +13,7 @@ import app.calendar.core.ClickHandler;
 /**
  * Base of the activity_main_head binding: today's panchang header on the home screen.
  */
-public abstract class HeaderBinding2 extends ViewDataBinding {
+public abstract class LanvomexDetailBinding extends ViewDataBinding {
 
     public final ImageView prevButton;
     public final ImageView nextButton;
@@ -27,7 +27,7 @@ public abstract class HeaderBinding2 extends ViewDataBinding {
     public LanvomexBeen mLanvomex;
     public ClickHandler mHandler;
 
-    protected HeaderBinding2(Object bindingComponent, View root, int localFieldCount, ImageView prevButton, ImageView nextButton, TextView mainLabCurDate, TextView nakshatraView, TextView pakshaView, TextView sunriseView, TextView sunsetView, TextView tithiView, TextView yogaView) {
+    protected LanvomexDetailBinding(Object bindingComponent, View root, int localFieldCount, ImageView prevButton, ImageView nextButton, TextView mainLabCurDate, TextView nakshatraView, TextView pakshaView, TextView sunriseView, TextView sunsetView, TextView tithiView, TextView yogaView) {
         super(bindingComponent, root, localFieldCount);
         this.prevButton = prevButton;
         this.nextButton = nextButton;

@@ -14,15 +14,15 @@ import app.util.AppUtils;
 /**
  * Binds one ShubItem: day number and weekday of its date, the time window and the date itself.
  */
-public class ShubItemBinding2 extends ShubItemBinding {
+public class ShubItemBindingImpl extends ShubItemBinding {
 
     public boolean mDirty = true;
 
-    public ShubItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ShubItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private ShubItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShubItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         root.setTag(R.id.dataBinding, this);
     }
