@@ -34,7 +34,7 @@ import app.grid.CalendarAdapter.GridViewHolder;
 import app.nativead.NativeAdAdapter.NativeAdViewHolder;
 import app.preferences.AppPreferences;
 
-/** J16: banner, interstitial and native ads through the stand-in SDKs, and when none show. */
+/** Banner, interstitial and native ads through the stand-in SDKs, and when none show. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

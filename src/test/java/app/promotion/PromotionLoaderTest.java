@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.preferences.AppPreferences;
 
-/** The day cache of the four promotion lists (J14, J15). */
+/** The day cache of the four promotion lists. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionLoaderTest implements PromotionCallback {
     private String body;

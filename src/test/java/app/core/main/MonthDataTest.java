@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The month lists behind J6–J8: shub lists per tab, a month without data, the holidays month filter. */
+/** The month lists: shub lists per tab, a month without data, the holidays month filter. */
 @RunWith(RobolectricTestRunner.class)
 public class MonthDataTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2: Settings → change language → the chosen language is stored and Home reopens in it. */
+/** Settings → change language → the chosen language is stored and Home reopens in it. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 

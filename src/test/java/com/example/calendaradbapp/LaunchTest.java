@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** J1: the launcher runs the start-up SyncTask and opens Home. */
+/** The launcher runs the start-up SyncTask and opens Home. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.preferences.AppPreferences;
 
-/** J12: the notification switch shows the stored setting (on by default) and stores each change. */
+/** The notification switch shows the stored setting (on by default) and stores each change. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

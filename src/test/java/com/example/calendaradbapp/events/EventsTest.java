@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: a day's events; add, edit, delete; the events survive a restart. */
+/** A day's events; add, edit, delete; the events survive a restart. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
     private ActivityController<EventsActivity> screen = Robolectric.buildActivity(EventsActivity.class).setup();

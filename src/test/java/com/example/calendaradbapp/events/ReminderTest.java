@@ -30,7 +30,7 @@ import app.events.adapter.Event;
 import app.events.adapter.EventStore;
 import app.util.AppUtils;
 
-/** J11: an event's reminder alarm starts MyNewIntentService, which posts the event at that minute. */
+/** An event's reminder alarm starts MyNewIntentService, which posts the event at that minute. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
     private final Application app = RuntimeEnvironment.getApplication();

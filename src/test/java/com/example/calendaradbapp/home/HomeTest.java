@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.calendar.binding.LanvomexDetailBinding;
 
-/** J3: Home's header for 15 January 2021, its buttons, drawer, share, rate and back. */
+/** Home's header for 15 January 2021, its buttons, drawer, share, rate and back. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

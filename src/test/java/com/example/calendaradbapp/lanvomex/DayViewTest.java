@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: the day view of a date (Home: today; month grid: day, month, year extras) and its sub-lists. */
+/** The day view of a date (Home: today; month grid: day, month, year extras) and its sub-lists. */
 @RunWith(RobolectricTestRunner.class)
 public class DayViewTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.preferences.AppPreferences;
 
-/** J14: Home's daily, menu and exit promotions from the promotion server. */
+/** Home's daily, menu and exit promotions from the promotion server. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
     private ActivityController<HomeActivity> controller;

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.util.AppUtils;
 
-/** J13: the daily alarm runs notificationReceiver, whose 2020 check posts nothing in 2021. */
+/** The daily alarm runs notificationReceiver, whose 2020 check posts nothing in 2021. */
 @RunWith(RobolectricTestRunner.class)
 public class FestivalNotificationTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ads.AdRemovalChecker;
 
-/** J15: the shop list; remove-ads: buying ends unpaid, installing the offered apps removes the ads. */
+/** The shop list; remove-ads: buying ends unpaid, installing the offered apps removes the ads. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: the month grid as Home opens it (January 2021; 1 January is the sixth cell), its month steps and day taps. */
+/** The month grid as Home opens it (January 2021; 1 January is the sixth cell), its month steps and day taps. */
 @RunWith(RobolectricTestRunner.class)
 public class MonthGridTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: Home → festivals of January 2021, previous clamped, next to February and to a month without data, back; the ad row. */
+/** Home → festivals of January 2021, previous clamped, next to February and to a month without data, back; the ad row. */
 @RunWith(RobolectricTestRunner.class)
 public class FestivalTest {
 

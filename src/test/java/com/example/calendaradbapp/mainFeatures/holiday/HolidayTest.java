@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: Home → holidays of January 2021 per tab, tab switch, previous clamped, next, empty view, back. */
+/** Home → holidays of January 2021 per tab, tab switch, previous clamped, next, empty view, back. */
 @RunWith(RobolectricTestRunner.class)
 public class HolidayTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.calendar.core.common.model.Rasi;
 
-/** J9: astrology list → rasi card → the server's prediction on TodayRasi. */
+/** Astrology list → rasi card → the server's prediction on TodayRasi. */
 @RunWith(RobolectricTestRunner.class)
 public class HoroscopeTest {
 

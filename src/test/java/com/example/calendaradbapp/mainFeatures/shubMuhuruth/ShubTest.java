@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: Home → shub muhurat of January 2021 per tab, tab switch, previous clamped, next, empty view, back. */
+/** Home → shub muhurat of January 2021 per tab, tab switch, previous clamped, next, empty view, back. */
 @RunWith(RobolectricTestRunner.class)
 public class ShubTest {
 
