@@ -32,7 +32,7 @@ public class DayInfoBinding extends FestivalItemBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.descriptionView.setTag(null);
+        this.dateView.setTag(null);
         this.dayOfMonthView.setTag(null);
         this.titleView.setTag(null);
         this.dayOfWeekView.setTag(null);
@@ -48,31 +48,31 @@ public class DayInfoBinding extends FestivalItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String formattedDate = null;
+        String date = null;
         String summary = null;
         DateInfo dateInfo = this.dateInfo;
 
         // 0xc is 0x4 (setDateInfo) plus 0x8 (invalidateAll).
         if ((dirtyFlags & 0xcL) != 0) {
             if (dateInfo != null) {
-                String date = dateInfo.title;
+                String title = dateInfo.title;
                 // Only a non-empty title is trimmed. A null or empty title is passed on as it is.
-                if ((date) != (null) && date.length() > 0) {
+                if ((title) != (null) && title.length() > 0) {
                     summary = dateInfo.title.trim();
                 } else {
                     summary = dateInfo.title;
                 }
                 // When dateInfo is null, both strings stay null and the views below receive null.
-                formattedDate = dateInfo.date;
+                date = dateInfo.date;
             }
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionView, formattedDate);
+            TextViewBindingAdapter.setText(this.dateView, date);
             // The same date string feeds two views, formatted with the "dd" and "EEE" patterns.
-            AppUtils.setFormattedDate(this.dayOfMonthView, formattedDate, "dd", false, "dd MMMM yyyy EEEE");
+            AppUtils.setFormattedDate(this.dayOfMonthView, date, "dd", false, "dd MMMM yyyy EEEE");
             TextViewBindingAdapter.setText(this.titleView, summary);
-            AppUtils.setFormattedDate(this.dayOfWeekView, formattedDate, "EEE", false, "dd MMMM yyyy EEEE");
+            AppUtils.setFormattedDate(this.dayOfWeekView, date, "EEE", false, "dd MMMM yyyy EEEE");
         }
     }
 

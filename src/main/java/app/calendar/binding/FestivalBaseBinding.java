@@ -22,20 +22,20 @@ public abstract class FestivalBaseBinding extends ViewDataBinding {
     public final AdView addView;
     public final LinearLayout bannerContainer;
     public final ImageButton backButton;
-    public final Button todayButton;
-    public final Button navigationButton;
+    public final Button nextButton;
+    public final Button prevButton;
     public final TextView monthTitle;
     public final Toolbar toolbar;
     public final RecyclerView festivalList;
     public ClickHandler clickHandler;
 
-    protected FestivalBaseBinding(Object bindingComponent, View root, int localFieldCount, AdView addView, LinearLayout bannerContainer, ImageButton backButton, Button todayButton, Button navigationButton, TextView monthTitle, Toolbar toolbar, RecyclerView festivalList) {
+    protected FestivalBaseBinding(Object bindingComponent, View root, int localFieldCount, AdView addView, LinearLayout bannerContainer, ImageButton backButton, Button nextButton, Button prevButton, TextView monthTitle, Toolbar toolbar, RecyclerView festivalList) {
         super(bindingComponent, root, localFieldCount);
         this.addView = addView;
         this.bannerContainer = bannerContainer;
         this.backButton = backButton;
-        this.todayButton = todayButton;
-        this.navigationButton = navigationButton;
+        this.nextButton = nextButton;
+        this.prevButton = prevButton;
         this.monthTitle = monthTitle;
         this.toolbar = toolbar;
         this.festivalList = festivalList;

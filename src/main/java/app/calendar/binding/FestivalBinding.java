@@ -40,8 +40,8 @@ public class FestivalBinding extends FestivalBaseBinding implements ClickListene
 
     public long mDirtyFlags = -1;
     public final ConstraintLayout rootLayout;
-    public final android.view.View.OnClickListener onNavigationClickListener;
-    public final android.view.View.OnClickListener onTodayClickListener;
+    public final android.view.View.OnClickListener onPrevClickListener;
+    public final android.view.View.OnClickListener onNextClickListener;
     public final android.view.View.OnClickListener onBackClickListener;
 
     public FestivalBinding(DataBindingComponent bindingComponent, View root) {
@@ -53,15 +53,15 @@ public class FestivalBinding extends FestivalBaseBinding implements ClickListene
         super(bindingComponent, root, 0, (AdView) bindings[7], (LinearLayout) bindings[8], (ImageButton) bindings[1], (Button) bindings[3], (Button) bindings[2], (TextView) bindings[5], (Toolbar) bindings[4], (RecyclerView) bindings[6]
         );
         this.backButton.setTag(null);
-        this.todayButton.setTag(null);
-        this.navigationButton.setTag(null);
+        this.nextButton.setTag(null);
+        this.prevButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Source ids: back is 1, navigation is 2, today is 3. Each must match a case in
+        // Source ids: back is 1, prev is 2, next is 3. Each must match a case in
         // handleClick.
-        this.onNavigationClickListener = new ClickListener(this, 2);
-        this.onTodayClickListener = new ClickListener(this, 3);
+        this.onPrevClickListener = new ClickListener(this, 2);
+        this.onNextClickListener = new ClickListener(this, 3);
         this.onBackClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -108,8 +108,8 @@ public class FestivalBinding extends FestivalBaseBinding implements ClickListene
         // listeners need no refresh because they look up the handler on each click.
         if ((dirtyFlags & 0x2L) != 0) {
             this.backButton.setOnClickListener(this.onBackClickListener);
-            this.todayButton.setOnClickListener(this.onTodayClickListener);
-            this.navigationButton.setOnClickListener(this.onNavigationClickListener);
+            this.nextButton.setOnClickListener(this.onNextClickListener);
+            this.prevButton.setOnClickListener(this.onPrevClickListener);
         }
     }
 

@@ -12,15 +12,15 @@ import app.festival.adapter.DateInfo;
  */
 public abstract class FestivalItemBinding extends ViewDataBinding {
 
-    public final TextView descriptionView;
+    public final TextView dateView;
     public final TextView dayOfMonthView;
     public final TextView titleView;
     public final TextView dayOfWeekView;
     public DateInfo dateInfo;
 
-    protected FestivalItemBinding(Object bindingComponent, View root, int localFieldCount, TextView descriptionView, TextView dayOfMonthView, TextView titleView, TextView dayOfWeekView) {
+    protected FestivalItemBinding(Object bindingComponent, View root, int localFieldCount, TextView dateView, TextView dayOfMonthView, TextView titleView, TextView dayOfWeekView) {
         super(bindingComponent, root, localFieldCount);
-        this.descriptionView = descriptionView;
+        this.dateView = dateView;
         this.dayOfMonthView = dayOfMonthView;
         this.titleView = titleView;
         this.dayOfWeekView = dayOfWeekView;

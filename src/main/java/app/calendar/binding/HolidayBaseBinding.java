@@ -23,9 +23,9 @@ public abstract class HolidayBaseBinding extends ViewDataBinding {
 
     public final AdView addView;
     public final LinearLayout bannerContainer;
-    public final ImageButton tabButton;
-    public final Button todayButton;
-    public final Button backButton;
+    public final ImageButton backButton;
+    public final Button nextButton;
+    public final Button prevButton;
     public final TextView monthTitle;
     public final HorizontalScrollView tabScroll;
     public final RadioGroup tabGroup;
@@ -34,13 +34,13 @@ public abstract class HolidayBaseBinding extends ViewDataBinding {
     public final RecyclerView holidayList;
     public ClickHandler clickHandler;
 
-    protected HolidayBaseBinding(Object bindingComponent, View root, int localFieldCount, AdView addView, LinearLayout bannerContainer, ImageButton tabButton, Button todayButton, Button backButton, TextView monthTitle, HorizontalScrollView tabScroll, RadioGroup tabGroup, Toolbar toolbar, LinearLayout emptyView, RecyclerView holidayList) {
+    protected HolidayBaseBinding(Object bindingComponent, View root, int localFieldCount, AdView addView, LinearLayout bannerContainer, ImageButton backButton, Button nextButton, Button prevButton, TextView monthTitle, HorizontalScrollView tabScroll, RadioGroup tabGroup, Toolbar toolbar, LinearLayout emptyView, RecyclerView holidayList) {
         super(bindingComponent, root, localFieldCount);
         this.addView = addView;
         this.bannerContainer = bannerContainer;
-        this.tabButton = tabButton;
-        this.todayButton = todayButton;
         this.backButton = backButton;
+        this.nextButton = nextButton;
+        this.prevButton = prevButton;
         this.monthTitle = monthTitle;
         this.tabScroll = tabScroll;
         this.tabGroup = tabGroup;

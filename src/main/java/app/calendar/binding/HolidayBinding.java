@@ -45,9 +45,9 @@ public class HolidayBinding extends HolidayBaseBinding implements ClickListener.
 
     public long mDirtyFlags = -1;
     public final ConstraintLayout rootLayout;
-    public final android.view.View.OnClickListener onTodayClickListener;
-    public final android.view.View.OnClickListener onTabClickListener;
+    public final android.view.View.OnClickListener onNextClickListener;
     public final android.view.View.OnClickListener onBackClickListener;
+    public final android.view.View.OnClickListener onPrevClickListener;
 
     public HolidayBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
@@ -57,17 +57,17 @@ public class HolidayBinding extends HolidayBaseBinding implements ClickListener.
         // Argument order must follow the slot numbers above.
         super(bindingComponent, root, 0, (AdView) bindings[10], (LinearLayout) bindings[11], (ImageButton) bindings[1], (Button) bindings[3], (Button) bindings[2], (TextView) bindings[5], (HorizontalScrollView) bindings[6], (RadioGroup) bindings[7], (Toolbar) bindings[4], (LinearLayout) bindings[9], (RecyclerView) bindings[8]
         );
-        this.tabButton.setTag(null);
-        this.todayButton.setTag(null);
         this.backButton.setTag(null);
+        this.nextButton.setTag(null);
+        this.prevButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Source ids: tab is 1, back is 2, today is 3. They must stay in step with the cases in
+        // Source ids: back is 1, prev is 2, next is 3. They must stay in step with the cases in
         // handleClick.
-        this.onTodayClickListener = new ClickListener(this, 3);
-        this.onTabClickListener = new ClickListener(this, 1);
-        this.onBackClickListener = new ClickListener(this, 2);
+        this.onNextClickListener = new ClickListener(this, 3);
+        this.onBackClickListener = new ClickListener(this, 1);
+        this.onPrevClickListener = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -112,9 +112,9 @@ public class HolidayBinding extends HolidayBaseBinding implements ClickListener.
         // Listeners are attached only under 0x2, which only invalidateAll sets. A new handler
         // (0x1) needs no reattach because the listeners read it on each click.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.tabButton.setOnClickListener(this.onTabClickListener);
-            this.todayButton.setOnClickListener(this.onTodayClickListener);
             this.backButton.setOnClickListener(this.onBackClickListener);
+            this.nextButton.setOnClickListener(this.onNextClickListener);
+            this.prevButton.setOnClickListener(this.onPrevClickListener);
         }
     }
 

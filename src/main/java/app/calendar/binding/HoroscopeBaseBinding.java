@@ -12,13 +12,13 @@ import app.calendar.core.ClickHandler;
  */
 public abstract class HoroscopeBaseBinding extends ViewDataBinding {
 
-    public final ImageButton tabButton;
+    public final ImageButton backButton;
     public final HoroscopeTabBinding horoscopeTabBinding;
     public ClickHandler clickHandler;
 
-    protected HoroscopeBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageButton tabButton, HoroscopeTabBinding horoscopeTabBinding) {
+    protected HoroscopeBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageButton backButton, HoroscopeTabBinding horoscopeTabBinding) {
         super(bindingComponent, root, localFieldCount);
-        this.tabButton = tabButton;
+        this.backButton = backButton;
         this.horoscopeTabBinding = horoscopeTabBinding;
     }
 

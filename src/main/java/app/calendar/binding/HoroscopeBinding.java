@@ -20,7 +20,7 @@ public class HoroscopeBinding extends HoroscopeBaseBinding implements ClickListe
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
-        // Four slots. Slot 1 (contentLayout) hosts the include in slot 3, slot 2 is the tab button
+        // Four slots. Slot 1 (contentLayout) hosts the include in slot 3, slot 2 is the back button
         // and slot 0 is the root.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(
@@ -33,7 +33,7 @@ public class HoroscopeBinding extends HoroscopeBaseBinding implements ClickListe
     public long mDirtyFlags = -1;
     public final LinearLayout headerLayout;
     public final LinearLayout contentLayout;
-    public final android.view.View.OnClickListener onTabClickListener;
+    public final android.view.View.OnClickListener onBackClickListener;
 
     public HoroscopeBinding(DataBindingComponent bindingComponent, View root) {
         // No id-only views, so the map is null.
@@ -44,7 +44,7 @@ public class HoroscopeBinding extends HoroscopeBaseBinding implements ClickListe
         // Local field count 1 is the included tab binding, observed as local field 0.
         super(bindingComponent, root, 1, (ImageButton) bindings[2], (HoroscopeTabBinding) bindings[3]
         );
-        this.tabButton.setTag(null);
+        this.backButton.setTag(null);
         setContainedBinding(this.horoscopeTabBinding);
         this.headerLayout = (LinearLayout) bindings[0];
         this.headerLayout.setTag(null);
@@ -52,7 +52,7 @@ public class HoroscopeBinding extends HoroscopeBaseBinding implements ClickListe
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source id 1. handleClick ignores the id, so any id would reach the same handler.
-        this.onTabClickListener = new ClickListener(this, 1);
+        this.onBackClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -74,7 +74,7 @@ public class HoroscopeBinding extends HoroscopeBaseBinding implements ClickListe
         // The listener is attached only on a full rebind. It reads the handler on each click, so a
         // new handler needs no reattach.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.tabButton.setOnClickListener(this.onTabClickListener);
+            this.backButton.setOnClickListener(this.onBackClickListener);
         }
 
         // Runs after the handler is pushed, so the tab binding uses it in this pass.

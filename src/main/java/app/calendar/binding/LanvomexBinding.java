@@ -183,7 +183,6 @@ public class LanvomexBinding extends BaseLanvomexBinding implements ClickListene
         // Only local field 0, the registered lanvomex, is observed. Anything else falls through to
         // false.
         if (localFieldId == 0) {
-            LanvomexBeen been = (LanvomexBeen) object;
             // Id 0 sets bit 0x1, the same bit used when the lanvomex is replaced, so every text
             // field rereads.
             if (fieldId == 0) {

@@ -15,8 +15,8 @@ import app.calendar.core.ClickHandler;
  */
 public abstract class LanvomexDetailBinding extends ViewDataBinding {
 
-    public final ImageView prevButton;
-    public final ImageView nextButton;
+    public final ImageView menuButton;
+    public final ImageView eventsButton;
     public final TextView mainLabCurDate;
     public final TextView nakshatraView;
     public final TextView pakshaView;
@@ -27,10 +27,10 @@ public abstract class LanvomexDetailBinding extends ViewDataBinding {
     public LanvomexBeen mLanvomex;
     public ClickHandler mHandler;
 
-    protected LanvomexDetailBinding(Object bindingComponent, View root, int localFieldCount, ImageView prevButton, ImageView nextButton, TextView mainLabCurDate, TextView nakshatraView, TextView pakshaView, TextView sunriseView, TextView sunsetView, TextView tithiView, TextView yogaView) {
+    protected LanvomexDetailBinding(Object bindingComponent, View root, int localFieldCount, ImageView menuButton, ImageView eventsButton, TextView mainLabCurDate, TextView nakshatraView, TextView pakshaView, TextView sunriseView, TextView sunsetView, TextView tithiView, TextView yogaView) {
         super(bindingComponent, root, localFieldCount);
-        this.prevButton = prevButton;
-        this.nextButton = nextButton;
+        this.menuButton = menuButton;
+        this.eventsButton = eventsButton;
         this.mainLabCurDate = mainLabCurDate;
         this.nakshatraView = nakshatraView;
         this.pakshaView = pakshaView;

@@ -28,8 +28,8 @@ public class LanvomexDetailBindingImpl extends LanvomexDetailBinding  implements
     @NonNull
     public final android.widget.LinearLayout mainLayout;
     // listeners
-    public final android.view.View.OnClickListener prevClickListener;
-    public final android.view.View.OnClickListener nextClickListener;
+    public final android.view.View.OnClickListener menuClickListener;
+    public final android.view.View.OnClickListener eventsClickListener;
 
     public LanvomexDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has 10 slots, 0 to 9. A slot index past 9 needs this count raised as
@@ -50,8 +50,8 @@ public class LanvomexDetailBindingImpl extends LanvomexDetailBinding  implements
             , (android.widget.TextView) bindings[8]
             );
         // Clears the tags that mapBindings used to find these views.
-        this.prevButton.setTag(null);
-        this.nextButton.setTag(null);
+        this.menuButton.setTag(null);
+        this.eventsButton.setTag(null);
         this.mainLayout = (android.widget.LinearLayout) bindings[0];
         this.mainLayout.setTag(null);
         this.nakshatraView.setTag(null);
@@ -63,10 +63,10 @@ public class LanvomexDetailBindingImpl extends LanvomexDetailBinding  implements
         // Lets the binding be looked up later from its root view.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        prevClickListener = new ClickListener(this, 2);
+        menuClickListener = new ClickListener(this, 2);
         // Ids 1 and 2 are the only ones handleClick accepts. A new listener needs its id added
         // there.
-        nextClickListener = new ClickListener(this, 1);
+        eventsClickListener = new ClickListener(this, 1);
         // This runs after the field initializer, so the all-ones default of mDirtyFlags is
         // replaced by only the initial bit 0x100.
         invalidateAll();
@@ -279,8 +279,8 @@ public class LanvomexDetailBindingImpl extends LanvomexDetailBinding  implements
         // The listeners are final, so they are attached only on the initial binding.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            this.prevButton.setOnClickListener(prevClickListener);
-            this.nextButton.setOnClickListener(nextClickListener);
+            this.menuButton.setOnClickListener(menuClickListener);
+            this.eventsButton.setOnClickListener(eventsClickListener);
         }
         // A view is written only when its mask matched above, so its value was just read.
         // Otherwise the view keeps its current text.
@@ -312,7 +312,7 @@ public class LanvomexDetailBindingImpl extends LanvomexDetailBinding  implements
     // callback impls
     @Override
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
-        // only the next (1) and prev (2) listeners forward clicks
+        // only the events (1) and menu (2) listeners forward clicks
         if (sourceId != 1 && sourceId != 2) {
             return;
         }
@@ -323,7 +323,7 @@ public class LanvomexDetailBindingImpl extends LanvomexDetailBinding  implements
         boolean handlerJavaLangObjectNull = false;
         handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
-            // Prev and next share one handler, which must tell them apart by the clicked view.
+            // Menu and events share one handler, which must tell them apart by the clicked view.
             handler.onClick(callbackArg_0);
         }
     }

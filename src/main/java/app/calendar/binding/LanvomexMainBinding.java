@@ -19,10 +19,10 @@ public abstract class LanvomexMainBinding extends ViewDataBinding {
 
     public final AdView addView;
     public final LinearLayout bannerContainer;
-    public final ExtendedFloatingActionButton addButton;
+    public final ExtendedFloatingActionButton currentDateButton;
     public final ImageView shareButton;
-    public final ImageView feedbackButton;
-    public final ImageView settingsButton;
+    public final ImageView closeButton;
+    public final ImageView chooseDateButton;
     public final LanvomexItemBinding festivalLayout;
     public final LanvomexCardBinding holidayLayout;
     public final BaseLanvomexBinding otherLayout;
@@ -30,14 +30,14 @@ public abstract class LanvomexMainBinding extends ViewDataBinding {
     public LanvomexBeen mLanvomex;
     public ClickHandler mHandler;
 
-    protected LanvomexMainBinding(Object bindingComponent, View root, int localFieldCount, AdView addView, LinearLayout bannerContainer, ExtendedFloatingActionButton addButton, ImageView shareButton, ImageView feedbackButton, ImageView settingsButton, LanvomexItemBinding festivalLayout, LanvomexCardBinding holidayLayout, BaseLanvomexBinding otherLayout, RiseSetBinding riseSetLayout) {
+    protected LanvomexMainBinding(Object bindingComponent, View root, int localFieldCount, AdView addView, LinearLayout bannerContainer, ExtendedFloatingActionButton currentDateButton, ImageView shareButton, ImageView closeButton, ImageView chooseDateButton, LanvomexItemBinding festivalLayout, LanvomexCardBinding holidayLayout, BaseLanvomexBinding otherLayout, RiseSetBinding riseSetLayout) {
         super(bindingComponent, root, localFieldCount);
         this.addView = addView;
         this.bannerContainer = bannerContainer;
-        this.addButton = addButton;
+        this.currentDateButton = currentDateButton;
         this.shareButton = shareButton;
-        this.feedbackButton = feedbackButton;
-        this.settingsButton = settingsButton;
+        this.closeButton = closeButton;
+        this.chooseDateButton = chooseDateButton;
         this.festivalLayout = festivalLayout;
         this.holidayLayout = holidayLayout;
         this.otherLayout = otherLayout;

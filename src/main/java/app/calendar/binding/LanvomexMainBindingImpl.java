@@ -62,10 +62,10 @@ public class LanvomexMainBindingImpl extends LanvomexMainBinding  implements Cli
             , (BaseLanvomexBinding) bindings[9]
             , (RiseSetBinding) bindings[6]
             );
-        this.addButton.setTag(null);
+        this.currentDateButton.setTag(null);
         this.shareButton.setTag(null);
-        this.feedbackButton.setTag(null);
-        this.settingsButton.setTag(null);
+        this.closeButton.setTag(null);
+        this.chooseDateButton.setTag(null);
         // included layouts point back to this binding
         if (this.festivalLayout != null) {
             setContainedBinding(this.festivalLayout);
@@ -229,12 +229,12 @@ public class LanvomexMainBindingImpl extends LanvomexMainBinding  implements Cli
 
         if ((dirtyFlags & 0x40L) != 0) {
 
-            // Source ids are feedback 1, share 2, settings 3 and add 4. handleClick accepts only 1
+            // Source ids are close 1, share 2, chooseDate 3 and currentDate 4. handleClick accepts only 1
             // to 4.
-            this.addButton.setOnClickListener(clickListenerFour);
+            this.currentDateButton.setOnClickListener(clickListenerFour);
             this.shareButton.setOnClickListener(clickListenerTwo);
-            this.feedbackButton.setOnClickListener(clickListenerOne);
-            this.settingsButton.setOnClickListener(clickListenerThree);
+            this.closeButton.setOnClickListener(clickListenerOne);
+            this.chooseDateButton.setOnClickListener(clickListenerThree);
         }
         // 0x60 is handler 0x20 plus initial 0x40. All four included layouts get the same handler.
         if ((dirtyFlags & 0x60L) != 0) {

@@ -19,21 +19,21 @@ public abstract class MainBaseBinding extends ViewDataBinding {
 
     public final AdView addView;
     public final LinearLayout bannerContainer;
-    public final FrameLayout tabContainer;
+    public final FrameLayout rateContainer;
     public final LanvomexDetailBinding mainHeader;
-    public final FrameLayout backContainer;
-    public final FrameLayout addContainer;
+    public final FrameLayout shareContainer;
+    public final FrameLayout lanvomexContainer;
     public ClickHandler clickHandler;
     public LanvomexBeen lanvomex;
 
-    protected MainBaseBinding(Object bindingComponent, View root, int localFieldCount, AdView addView, LinearLayout bannerContainer, FrameLayout tabContainer, LanvomexDetailBinding mainHeader, FrameLayout backContainer, FrameLayout addContainer) {
+    protected MainBaseBinding(Object bindingComponent, View root, int localFieldCount, AdView addView, LinearLayout bannerContainer, FrameLayout rateContainer, LanvomexDetailBinding mainHeader, FrameLayout shareContainer, FrameLayout lanvomexContainer) {
         super(bindingComponent, root, localFieldCount);
         this.addView = addView;
         this.bannerContainer = bannerContainer;
-        this.tabContainer = tabContainer;
+        this.rateContainer = rateContainer;
         this.mainHeader = mainHeader;
-        this.backContainer = backContainer;
-        this.addContainer = addContainer;
+        this.shareContainer = shareContainer;
+        this.lanvomexContainer = lanvomexContainer;
     }
 
     public abstract void setClickHandler(ClickHandler clickHandler);

@@ -49,10 +49,10 @@ public class MainBinding extends MainBaseBinding implements ClickListener.Listen
     public final CoordinatorLayout rootLayout;
     public final LinearLayout headerContainer;
     public final LinearLayout bodyContainer;
-    public final BodyBinding headerBinding;
-    public final android.view.View.OnClickListener onAddClickListener;
-    public final android.view.View.OnClickListener onTabClickListener;
-    public final android.view.View.OnClickListener onBackClickListener;
+    public final BodyBinding bodyBinding;
+    public final android.view.View.OnClickListener onLanvomexClickListener;
+    public final android.view.View.OnClickListener onRateClickListener;
+    public final android.view.View.OnClickListener onShareClickListener;
 
     public MainBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -63,23 +63,23 @@ public class MainBinding extends MainBaseBinding implements ClickListener.Listen
         // is handled by onChangeHeaderBinding.
         super(bindingComponent, root, 2, (AdView) bindings[8], (LinearLayout) bindings[9], (FrameLayout) bindings[4], (LanvomexDetailBinding) bindings[6], (FrameLayout) bindings[5], (FrameLayout) bindings[3]
         );
-        this.tabContainer.setTag(null);
+        this.rateContainer.setTag(null);
         setContainedBinding(this.mainHeader);
-        this.backContainer.setTag(null);
-        this.addContainer.setTag(null);
+        this.shareContainer.setTag(null);
+        this.lanvomexContainer.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.headerContainer = (LinearLayout) bindings[1];
         this.headerContainer.setTag(null);
         this.bodyContainer = (LinearLayout) bindings[2];
         this.bodyContainer.setTag(null);
-        this.headerBinding = (BodyBinding) bindings[7];
-        setContainedBinding(this.headerBinding);
+        this.bodyBinding = (BodyBinding) bindings[7];
+        setContainedBinding(this.bodyBinding);
         root.setTag(R.id.dataBinding, this);
-        // Source ids: add is 1, tab is 2, back is 3.
-        this.onAddClickListener = new ClickListener(this, 1);
-        this.onTabClickListener = new ClickListener(this, 2);
-        this.onBackClickListener = new ClickListener(this, 3);
+        // Source ids: lanvomex is 1, rate is 2, share is 3.
+        this.onLanvomexClickListener = new ClickListener(this, 1);
+        this.onRateClickListener = new ClickListener(this, 2);
+        this.onShareClickListener = new ClickListener(this, 3);
         invalidateAll();
     }
 
@@ -98,7 +98,7 @@ public class MainBinding extends MainBaseBinding implements ClickListener.Listen
         // included bindings.
         if ((dirtyFlags & 0xcL) != 0) {
             this.mainHeader.setHandler(clickHandler);
-            this.headerBinding.setClickHandler(clickHandler);
+            this.bodyBinding.setClickHandler(clickHandler);
         }
 
         // 0x9 is 0x1 plus 0x8. 0x1 is set both when a new object is passed in and when the
@@ -108,15 +108,15 @@ public class MainBinding extends MainBaseBinding implements ClickListener.Listen
         }
         // Listeners are set only on a full rebind; they look up the handler on each click.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.tabContainer.setOnClickListener(this.onTabClickListener);
-            this.backContainer.setOnClickListener(this.onBackClickListener);
-            this.addContainer.setOnClickListener(this.onAddClickListener);
+            this.rateContainer.setOnClickListener(this.onRateClickListener);
+            this.shareContainer.setOnClickListener(this.onShareClickListener);
+            this.lanvomexContainer.setOnClickListener(this.onLanvomexClickListener);
         }
 
         // The children run after the values are pushed into them, so they use those values in this
         // same pass.
         executeBindingsOn(this.mainHeader);
-        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.bodyBinding);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class MainBinding extends MainBaseBinding implements ClickListener.Listen
         if (mainHeader.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (bodyBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -206,7 +206,7 @@ public class MainBinding extends MainBaseBinding implements ClickListener.Listen
             mDirtyFlags = 0x8L;
         }
         mainHeader.invalidateAll();
-        headerBinding.invalidateAll();
+        bodyBinding.invalidateAll();
         requestRebind();
     }
     

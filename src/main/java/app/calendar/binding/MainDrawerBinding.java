@@ -44,10 +44,9 @@ public class MainDrawerBinding extends ActivityHomeBinding  {
         );
         this.mDirtyFlags = -1;
         this.drawerLayout.setTag(null);
-        ViewDataBinding mainBase = this.mainBase;
-        if (mainBase != null) {
+        if (this.mainBase != null) {
             // link the included layout's binding to this one
-            setContainedBinding(mainBase);
+            setContainedBinding(this.mainBase);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

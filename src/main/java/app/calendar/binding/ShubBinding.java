@@ -25,24 +25,24 @@ public abstract class ShubBinding extends ViewDataBinding {
     public final LinearLayout bannerContainer;
     public final LinearLayout emptyView;
     public final RecyclerView shubList;
-    public final ImageButton navigationButton;
-    public final Button calendarButton;
-    public final Button lanvomexButton;
+    public final ImageButton backButton;
+    public final Button nextButton;
+    public final Button prevButton;
     public final TextView monthTitle;
     public final HorizontalScrollView tabScroll;
     public final RadioGroup tabGroup;
     public final Toolbar toolbar;
     public ClickHandler mHandler;
 
-    protected ShubBinding(Object bindingComponent, View root, int localFieldCount, AdView addView, LinearLayout bannerContainer, LinearLayout emptyView, RecyclerView shubList, ImageButton navigationButton, Button calendarButton, Button lanvomexButton, TextView monthTitle, HorizontalScrollView tabScroll, RadioGroup tabGroup, Toolbar toolbar) {
+    protected ShubBinding(Object bindingComponent, View root, int localFieldCount, AdView addView, LinearLayout bannerContainer, LinearLayout emptyView, RecyclerView shubList, ImageButton backButton, Button nextButton, Button prevButton, TextView monthTitle, HorizontalScrollView tabScroll, RadioGroup tabGroup, Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.addView = addView;
         this.bannerContainer = bannerContainer;
         this.emptyView = emptyView;
         this.shubList = shubList;
-        this.navigationButton = navigationButton;
-        this.calendarButton = calendarButton;
-        this.lanvomexButton = lanvomexButton;
+        this.backButton = backButton;
+        this.nextButton = nextButton;
+        this.prevButton = prevButton;
         this.monthTitle = monthTitle;
         this.tabScroll = tabScroll;
         this.tabGroup = tabGroup;

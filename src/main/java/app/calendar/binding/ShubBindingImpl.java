@@ -58,14 +58,14 @@ public class ShubBindingImpl extends ShubBinding  implements ClickListener.Liste
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.navigationButton.setTag(null);
-        this.calendarButton.setTag(null);
-        this.lanvomexButton.setTag(null);
+        this.backButton.setTag(null);
+        this.nextButton.setTag(null);
+        this.prevButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         clickListenerTwo = new ClickListener(this, 2);
         clickListenerThree = new ClickListener(this, 3);
-        // Source ids are navigation 1, lanvomex 2 and calendar 3. handleClick accepts only 1 to 3.
+        // Source ids are back 1, prev 2 and next 3. handleClick accepts only 1 to 3.
         clickListenerOne = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -117,9 +117,9 @@ public class ShubBindingImpl extends ShubBinding  implements ClickListener.Liste
         // The listeners are final, so they are set only on the initial binding.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.navigationButton.setOnClickListener(clickListenerOne);
-            this.calendarButton.setOnClickListener(clickListenerThree);
-            this.lanvomexButton.setOnClickListener(clickListenerTwo);
+            this.backButton.setOnClickListener(clickListenerOne);
+            this.nextButton.setOnClickListener(clickListenerThree);
+            this.prevButton.setOnClickListener(clickListenerTwo);
         }
     }
     // callback impls

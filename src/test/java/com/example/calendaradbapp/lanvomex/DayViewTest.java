@@ -69,7 +69,7 @@ public class DayViewTest {
         }
         assertEquals(List.of("নেই"), texts(day.binding.festivalLayout.festivalContainer));
         assertEquals(List.of("নেই"), holidays(day));
-        assertEquals(View.INVISIBLE, day.binding.addButton.getVisibility());
+        assertEquals(View.INVISIBLE, day.binding.currentDateButton.getVisibility());
     }
 
     @Test
@@ -80,10 +80,10 @@ public class DayViewTest {
         assertEquals("০১ জানুয়ারী ২০২১", date(day));
         day.findViewById(R.id.iv_next).performClick();
         assertEquals("০২ জানুয়ারী ২০২১", date(day));
-        assertEquals(View.VISIBLE, day.binding.addButton.getVisibility());
+        assertEquals(View.VISIBLE, day.binding.currentDateButton.getVisibility());
         day.findViewById(R.id.cv_currentDate).performClick();
         assertEquals("১৫ জানুয়ারী ২০২১", date(day));
-        assertEquals(View.INVISIBLE, day.binding.addButton.getVisibility());
+        assertEquals(View.INVISIBLE, day.binding.currentDateButton.getVisibility());
 
         day.findViewById(R.id.iv_chooseDate).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
