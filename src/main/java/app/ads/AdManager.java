@@ -70,11 +70,11 @@ public  class AdManager implements AdBannerCallback, BillingCallback, BillingLis
     }
 
     @Override
-    public void onPurchaseResult(String query, Purchase.PurchasesResult result) {
+    public void onPurchaseResult(String skuType, Purchase.PurchasesResult result) {
 
         BillingSettings.getInstance(activity).setBillingCheckNeeded(false);
 
-        if (query.equals("inapp")) {
+        if (skuType.equals("inapp")) {
 
             if (hasPurchase(result, activity.getResources().getString(R.string.key_ads_remove)))
 
@@ -94,17 +94,17 @@ public  class AdManager implements AdBannerCallback, BillingCallback, BillingLis
         }
     }
 
-    public final boolean hasPurchase(Purchase.PurchasesResult result, String adId) {
-        boolean isAdsKey = false;
+    public final boolean hasPurchase(Purchase.PurchasesResult result, String sku) {
+        boolean purchased = false;
         List<Purchase> list = result.getPurchasesList();
         if (list != null && list.size() > 0)
             for (Purchase purchase : list) {
-                if (purchase.getSku().equals(adId)) {
-                    isAdsKey = true;
+                if (purchase.getSku().equals(sku)) {
+                    purchased = true;
                     break;
                 }
             }
-        return isAdsKey;
+        return purchased;
     }
 
     public void loadFullAd(Activity activity, String network, AdFullCallback callback) {
@@ -198,8 +198,8 @@ public  class AdManager implements AdBannerCallback, BillingCallback, BillingLis
         }
     }
 
-    public void refreshBanner(String FAd) {
-        if ( (AppUtils.isNetworkConnected(activity) && (!BillingSettings.getInstance(activity).isAdFree())) && (!"Google".equals(FAd)))
-            showBanner(activity, FAd, this);
+    public void refreshBanner(String network) {
+        if ( (AppUtils.isNetworkConnected(activity) && (!BillingSettings.getInstance(activity).isAdFree())) && (!"Google".equals(network)))
+            showBanner(activity, network, this);
     }
 }

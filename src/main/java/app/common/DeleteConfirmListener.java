@@ -1,5 +1,6 @@
 package app.common;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.example.calendaradbapp.events.EventsCreateActivity;
@@ -20,7 +21,7 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         EventStore.getInstance(activity).deleteEvent(activity.event);
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 }

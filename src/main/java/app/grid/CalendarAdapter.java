@@ -96,10 +96,9 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             view = inflater.inflate(R.layout.calender_grid_item_layout, null);
             holder = new GridViewHolder(view, false);
         }
-        final GridViewHolder gridViewHolder = holder;
         // Attached once per holder, not on every bind. Both layouts need a root_layout view, or
         // this throws NullPointerException.
-        holder.rootLayout.setOnClickListener(new DayClickListener(this, gridViewHolder));
+        holder.rootLayout.setOnClickListener(new DayClickListener(this, holder));
 
         return holder;
 

@@ -137,10 +137,10 @@ public class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (!AppUtils.isNetworkConnected(context) || AdRemovalChecker.getInstance(context).isAdRemoved())
                 view.findViewById(R.id.ly_parent).setVisibility(View.GONE);
             else {
-                Context context1 = CalApplication.appContext;
-                String uId = context1.getString(R.string.native_id);
-                Objects.requireNonNull(context1, "context cannot be null");
-                AdLoader.Builder loaderBuilder = new AdLoader.Builder(context1,uId);
+                Context adContext = CalApplication.appContext;
+                String adUnitId = adContext.getString(R.string.native_id);
+                Objects.requireNonNull(adContext, "context cannot be null");
+                AdLoader.Builder loaderBuilder = new AdLoader.Builder(adContext,adUnitId);
                 // The binder keeps this holder, so the loaded ad fills this row's own views.
                 NativeAdBinder nativeHolderAdBinder = new NativeAdBinder(NativeAdViewHolder.this);
                 loaderBuilder.forNativeAd(nativeHolderAdBinder);

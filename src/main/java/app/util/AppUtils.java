@@ -314,24 +314,24 @@ public final class AppUtils {
 
     // Replaces English digits with the selected language's digits
     public static String localize(String input) {
-        String[] bengaliDigits = (String[]) LocalizedDigits.digitsByLanguage.get(getSelectedLanguage(CalApplication.appContext));
-        String[] englishDigits = (String[]) LocalizedDigits.digitsByLanguage.get("en");
-        if(bengaliDigits != null && englishDigits != null)
+        String[] localDigits = LocalizedDigits.digitsByLanguage.get(getSelectedLanguage(CalApplication.appContext));
+        String[] englishDigits = LocalizedDigits.digitsByLanguage.get("en");
+        if(localDigits != null && englishDigits != null)
             for (int i = 0; i < englishDigits.length; i++) {
-                input = input.replace(englishDigits[i], bengaliDigits[i]);
+                input = input.replace(englishDigits[i], localDigits[i]);
             }
         return input;
     }
 
     // Replaces the selected language's digits with English digits
     public static String localizeDigits(String input) {
-        String[] bengaliDigits = (String[]) LocalizedDigits.digitsByLanguage.get(getSelectedLanguage(CalApplication.appContext));
-        String[] englishDigits = (String[]) LocalizedDigits.digitsByLanguage.get("en");
+        String[] localDigits = LocalizedDigits.digitsByLanguage.get(getSelectedLanguage(CalApplication.appContext));
+        String[] englishDigits = LocalizedDigits.digitsByLanguage.get("en");
         // The two tables are matched by index. If either table is missing, the input is returned
         // unchanged.
-        if(bengaliDigits != null && englishDigits != null)
-            for (int i = 0; i < bengaliDigits.length; i++) {
-                input = input.replace(bengaliDigits[i], englishDigits[i]);
+        if(localDigits != null && englishDigits != null)
+            for (int i = 0; i < localDigits.length; i++) {
+                input = input.replace(localDigits[i], englishDigits[i]);
             }
         return input;
     }
@@ -345,9 +345,8 @@ public final class AppUtils {
         Date dateTime = new Date();
         if(inputDate != null) {
 
-            String inputPattern = currFormatStr;
             Log.e("getDate", inputDate);
-            SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
+            SimpleDateFormat inputFormat = new SimpleDateFormat(currFormatStr);
             try {
                 dateTime = inputFormat.parse(inputDate);
             } catch (ParseException e) {
@@ -392,13 +391,12 @@ public final class AppUtils {
 
 
 
-    public static NodeList loadXmlNodes(Context context, String tagName) {
+    public static NodeList loadXmlNodes(Context context, String assetPath) {
         NodeList nodeList = null;
         try {
-            String strFilepath = tagName;
             // The argument is used as an asset path. Returns null when the asset is missing,
             // unreadable or decodes to nothing.
-            String xmlString = readBase64Asset(strFilepath,context);
+            String xmlString = readBase64Asset(assetPath,context);
             if (xmlString != null
                     && xmlString.length() > 0) {
                 Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xmlString)));

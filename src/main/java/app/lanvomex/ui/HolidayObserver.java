@@ -1,6 +1,8 @@
 package app.lanvomex.ui;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -37,9 +39,8 @@ public final class HolidayObserver implements Observer {
                 // A holiday with a null name throws here.
                 textView.setText(holiday.name.trim());
                 textView.setTextSize(16.0F);
-                // 17 is Gravity.CENTER and -1 is opaque white.
-                textView.setGravity(17);
-                textView.setTextColor(-1);
+                textView.setGravity(Gravity.CENTER);
+                textView.setTextColor(Color.WHITE);
                 // Government holidays get their own background.
                 backgroundId = holiday.govHoliday ? R.drawable.gov_holiday_background : R.drawable.holiday_background;
                 Drawable background = act.getResources().getDrawable(backgroundId);
@@ -59,8 +60,8 @@ public final class HolidayObserver implements Observer {
             String noHolidayText = act.getString(R.string.na);
             noHoliday.setText(noHolidayText);
             noHoliday.setTextSize(16.0F);
-            noHoliday.setGravity(17);
-            noHoliday.setTextColor(-1);
+            noHoliday.setGravity(Gravity.CENTER);
+            noHoliday.setTextColor(Color.WHITE);
             noHoliday.setBackground(act.getResources().getDrawable(R.drawable.gov_holiday_background));
             noHoliday.setLayoutParams(act.buttonLayoutParams);
             noHoliday.setPadding(20, 10, 20, 10);

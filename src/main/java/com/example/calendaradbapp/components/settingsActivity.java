@@ -19,13 +19,13 @@ import app.preferences.AppPreferences;
  * Settings screen with a notification toggle, a back button and a link to language selection.
  */
 public class settingsActivity extends BaseActivity {
-    public AnalyticsTracker notificationHelper;
+    public AnalyticsTracker analytics;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        notificationHelper = new AnalyticsTracker(this);
+        analytics = new AnalyticsTracker(this);
         Switch notificationSwitch = (Switch) findViewById(R.id.sw_notification);
         // A missing "Notification" preference counts as on, so a fresh install shows the switch
         // checked. The switch is set before its listener is attached, so this initial state is
@@ -45,11 +45,11 @@ public class settingsActivity extends BaseActivity {
                 if (isChecked) {
                     // Each toggle logs an analytics event and stores the new value under
                     // "Notification". apply() writes asynchronously.
-                    settingsActivity.this.notificationHelper.track(0, "Notification_on");
+                    settingsActivity.this.analytics.track(0, "Notification_on");
                     AppPreferences.getInstance(settingsActivity.this.getApplicationContext()).sharedPreferences.edit().putBoolean("Notification", true).apply();
                     return;
                 }
-                settingsActivity.this.notificationHelper.track(0, "Notification_off");
+                settingsActivity.this.analytics.track(0, "Notification_off");
                 AppPreferences.getInstance(settingsActivity.this.getApplicationContext()).sharedPreferences.edit().putBoolean("Notification", false).apply();
             }
         });

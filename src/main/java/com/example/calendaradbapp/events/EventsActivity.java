@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -47,8 +48,7 @@ public class EventsActivity extends BaseActivity implements EventAdapter.OnEvent
      * needsRefresh starts true so the first onResume loads the list.
      */
     public EventsActivity() {
-        ArrayList<Event> arrayList = new ArrayList<>();
-        this.events = arrayList;
+        this.events = new ArrayList<>();
         this.needsRefresh = true;
     }
 
@@ -57,11 +57,10 @@ public class EventsActivity extends BaseActivity implements EventAdapter.OnEvent
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_events);
         // Block screenshots of this screen (FLAG_SECURE)
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         this.eventsAdapter = new EventAdapter(this.events, this);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_content);
-        this.eventsList = recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.eventsList = findViewById(R.id.rv_content);
+        this.eventsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.eventsList.setAdapter(this.eventsAdapter);
         this.noEventsView = (TextView) findViewById(R.id.tv_noEvents);
         this.currentDateView = (TextView) findViewById(R.id.iv_current_date);
@@ -72,14 +71,11 @@ public class EventsActivity extends BaseActivity implements EventAdapter.OnEvent
         this.selectedDate = Calendar.getInstance();
         // The jump-to-today button shows today's two-digit day of month, for example "07".
         this.currentDateView.setText(AppUtils.formatDate(Calendar.getInstance(), "dd"));
-        Calendar instance = Calendar.getInstance();
-        this.maxDate = instance;
-        // Calendar months are zero-based, so 11 is December and 0 is January. Only the date fields
-        // are set, so the time of day stays at the current time.
-        instance.set(2021, 11, 31);
-        Calendar instance2 = Calendar.getInstance();
-        this.minDate = instance2;
-        instance2.set(2020, 0, 1);
+        this.maxDate = Calendar.getInstance();
+        // Only the date fields are set, so the time of day stays at the current time.
+        this.maxDate.set(2021, Calendar.DECEMBER, 31);
+        this.minDate = Calendar.getInstance();
+        this.minDate.set(2020, Calendar.JANUARY, 1);
         setDate();
     }
 
@@ -135,26 +131,20 @@ public class EventsActivity extends BaseActivity implements EventAdapter.OnEvent
         // Events are keyed by day as two-digit day, two-digit month, then four-digit year.
         this.events = EventStore.getInstance(this).getEvents(AppUtils.formatDate(this.selectedDate, "ddMMyyyy"));
         Log.e("size events activity", "" + this.events.size());
-        EventAdapter eventAdapter = this.eventsAdapter;
         // The adapter's list is replaced by reference and fully rebound. The empty state then
         // follows the new size.
-        eventAdapter.items = this.events;
-        eventAdapter.notifyDataSetChanged();
-        EventAdapter eventAdapter2 = this.eventsAdapter;
-        ((EventsActivity) eventAdapter2.listener).showEmptyState(eventAdapter2.items.size() <= 0);
+        this.eventsAdapter.items = this.events;
+        this.eventsAdapter.notifyDataSetChanged();
+        ((EventsActivity) this.eventsAdapter.listener).showEmptyState(this.eventsAdapter.items.size() <= 0);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        boolean z = true;
-        // Only request 22 with RESULT_OK (-1) stores an event. Any other result sets needsRefresh
+        // Only request 22 with RESULT_OK stores an event. Any other result sets needsRefresh
         // true only for request 223, so a cancelled create skips the reload.
-        if (requestCode != 22 || resultCode != -1) {
-            if (requestCode != 223) {
-                z = false;
-            }
-            this.needsRefresh = z;
+        if (requestCode != 22 || resultCode != RESULT_OK) {
+            this.needsRefresh = requestCode == 223;
             return;
         }
         Log.e("eventafteractivity", "in");
@@ -185,8 +175,7 @@ public class EventsActivity extends BaseActivity implements EventAdapter.OnEvent
         if (view.getId() == R.id.iv_add) {
             startActivityForResult(new Intent(this, EventsCreateActivity.class), 22);
         } else if (view.getId() == R.id.iv_choose_date) {
-            // Calendar field 1 is YEAR, 2 is MONTH and 5 is DAY_OF_MONTH.
-            DatePickerDialog pickerDialog = new DatePickerDialog(this, this, this.selectedDate.get(1), this.selectedDate.get(2), this.selectedDate.get(5));
+            DatePickerDialog pickerDialog = new DatePickerDialog(this, this, this.selectedDate.get(Calendar.YEAR), this.selectedDate.get(Calendar.MONTH), this.selectedDate.get(Calendar.DAY_OF_MONTH));
             pickerDialog.getDatePicker().setMinDate(this.minDate.getTimeInMillis());
             pickerDialog.getDatePicker().setMaxDate(this.maxDate.getTimeInMillis());
             pickerDialog.show();

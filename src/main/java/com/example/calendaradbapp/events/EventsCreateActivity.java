@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -58,7 +59,7 @@ public class EventsCreateActivity extends AppCompatActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_events_create);
         // Block screenshots of this screen (FLAG_SECURE)
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         this.dateView = (TextView) findViewById(R.id.tv_date);
         this.timeView = (TextView) findViewById(R.id.tv_timeSelection);
         this.reminderView = (TextView) findViewById(R.id.tv_remainder);
@@ -85,11 +86,10 @@ public class EventsCreateActivity extends AppCompatActivity implements View.OnCl
         // when delete is tapped.
         this.deleteDialog = new AlertDialog.Builder(this).create();
         this.event = (Event) getIntent().getSerializableExtra("data");
-        Event event2 = this.event;
-        if (event2 != null) {
+        if (this.event != null) {
             // In edit mode selectedDate is the event's own Calendar object, so picker changes
             // alter event.calendar even before save.
-            this.selectedDate = event2.calendar;
+            this.selectedDate = this.event.calendar;
             this.eventNameInput.setText(this.event.name);
             this.notesInput.setText(this.event.notes);
             updateDateText();
@@ -127,8 +127,8 @@ public class EventsCreateActivity extends AppCompatActivity implements View.OnCl
         this.timeView.setText(AppUtils.formatDate(this.selectedDate, "hh:mm a"));
     }
 
-    public final void setDeleteButtonVisible(boolean z) {
-        if (z) {
+    public final void setDeleteButtonVisible(boolean visible) {
+        if (visible) {
             findViewById(R.id.fb_delete).setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.fb_delete).setVisibility(View.GONE);
@@ -138,14 +138,14 @@ public class EventsCreateActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.ly_dateSelection) {
-            DatePickerDialog pickerDialog = new DatePickerDialog(this, this, this.selectedDate.get(1), this.selectedDate.get(2), this.selectedDate.get(5));
+            DatePickerDialog pickerDialog = new DatePickerDialog(this, this, this.selectedDate.get(Calendar.YEAR), this.selectedDate.get(Calendar.MONTH), this.selectedDate.get(Calendar.DAY_OF_MONTH));
             // Days before today cannot be picked. The time is not limited, so an earlier hour on
             // today can still be chosen.
             pickerDialog.getDatePicker().setMinDate(Calendar.getInstance().getTimeInMillis());
             pickerDialog.show();
         } else if (view.getId() == R.id.ly_timeSelection) {
-            // Calendar field 11 is HOUR_OF_DAY and 12 is MINUTE. false selects the 12-hour picker.
-            new TimePickerDialog(this, this, this.selectedDate.get(11), this.selectedDate.get(12), false).show();
+            // false selects the 12-hour picker.
+            new TimePickerDialog(this, this, this.selectedDate.get(Calendar.HOUR_OF_DAY), this.selectedDate.get(Calendar.MINUTE), false).show();
         } else {
             if (view.getId() == R.id.ly_setNotification) {
                 // Both option dialogs are kept in the same dialog field, which onCheckedChanged
@@ -192,8 +192,8 @@ public class EventsCreateActivity extends AppCompatActivity implements View.OnCl
                     Log.e("event create", json);
                     Intent intent = new Intent();
                     intent.putExtra("data", json);
-                    // -1 is RESULT_OK, which EventsActivity handles under request code 22.
-                    setResult(-1, intent);
+                    // EventsActivity handles RESULT_OK under request code 22.
+                    setResult(RESULT_OK, intent);
                     finish();
                     return;
                 }
@@ -249,11 +249,10 @@ public class EventsCreateActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public void onTimeSet(TimePicker view, int hour, int minute) {
-        // Field 11 is HOUR_OF_DAY, 12 is MINUTE and 13 is SECOND. Seconds are zeroed so the stored
-        // time falls exactly on the minute.
-        this.selectedDate.set(11, hour);
-        this.selectedDate.set(12, minute);
-        this.selectedDate.set(13, 0);
+        // Seconds are zeroed so the stored time falls exactly on the minute.
+        this.selectedDate.set(Calendar.HOUR_OF_DAY, hour);
+        this.selectedDate.set(Calendar.MINUTE, minute);
+        this.selectedDate.set(Calendar.SECOND, 0);
         updateTimeText();
     }
 }

@@ -34,13 +34,13 @@ public class MyNewIntentService extends IntentService {
             Calendar calendar = upcomingEvent.calendar;
             // repeatType holds the reminder choice. Any other value leaves the time unchanged, so
             // the match uses the event's own time.
-            int i = upcomingEvent.repeatType;
+            int reminderType = upcomingEvent.repeatType;
             // Move the event time back by the chosen reminder offset
-            if (i == 1) {
+            if (reminderType == 1) {
                 calendar.add(Calendar.MINUTE, -10);
-            } else if (i == 2) {
+            } else if (reminderType == 2) {
                 calendar.add(Calendar.MINUTE, -30);
-            } else if (i == 3) {
+            } else if (reminderType == 3) {
                 calendar.add(Calendar.HOUR_OF_DAY, -1);
             }
             Log.e("remainder in service", AppUtils.formatDate(calendar, "ddMMyyyyhh:mm"));
@@ -49,8 +49,7 @@ public class MyNewIntentService extends IntentService {
             // within that minute.
             if (AppUtils.formatDate(calendar, "ddMMyyyyHH:mm").equals(AppUtils.formatDate(Calendar.getInstance(), "ddMMyyyyHH:mm"))) {
                 Intent notificationIntent = new Intent(this, EventsActivity.class);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                notificationIntent.setFlags(268468224);
+                notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 // Uses request code 0 and no PendingIntent flags.
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);

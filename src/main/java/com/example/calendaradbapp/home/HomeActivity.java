@@ -270,11 +270,10 @@ public class HomeActivity extends BaseActivity implements AdFullCallback, Naviga
 
         refreshOnResume();
         if (AppUtils.isNetworkConnected(this)) {
-            boolean check = validatePramotionDate();
             // The stored promotion date is missing, unparseable or not today. The first such
             // resume only sets the flag, and later ones show the dialog. Returning here skips the
             // ad counter for this resume.
-            if (!check) {
+            if (!validatePramotionDate()) {
                 if (promotionShown) {
 
                     new PramotionDialog(this);
@@ -325,15 +324,15 @@ public class HomeActivity extends BaseActivity implements AdFullCallback, Naviga
 
                 // The default given here is not reached, because a missing date has already
                 // returned false above.
-                Date futureDate = sdf.parse(appPreferences.sharedPreferences.getString("promotion_date", new Date().toString()));
+                Date storedDate = sdf.parse(appPreferences.sharedPreferences.getString("promotion_date", new Date().toString()));
 
-                Log.e("PramotionDialog validation", " PramotionDialog date  : " + futureDate);
+                Log.e("PramotionDialog validation", " PramotionDialog date  : " + storedDate);
 
                 Log.e("PramotionDialog validation", " today date  :" + todaydate);
 
 
                 // This is true only when the stored date is exactly today.
-                if (todaydate.equals(futureDate)) {
+                if (todaydate.equals(storedDate)) {
                     return true;
                 } else {
                     return false;
@@ -354,9 +353,7 @@ public class HomeActivity extends BaseActivity implements AdFullCallback, Naviga
         String TAG = AppRater.TAG;
         int count = 0;
 
-        Context context = this;
-
-        SharedPreferences prefs = context.getSharedPreferences("RateThisApp", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("RateThisApp", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         // The install date is written only once. A stored 0 means it has never been recorded.
@@ -390,7 +387,7 @@ public class HomeActivity extends BaseActivity implements AdFullCallback, Naviga
         if (!AppRater.optOut && (AppRater.launchTimes >= 3
                 || new Date().getTime() - AppRater.installDate.getTime() >= 259200 * 1000L)) {
 
-            AppRater.showRateDialog(context);
+            AppRater.showRateDialog(this);
             launch_explicit = true;
         }
 
@@ -500,7 +497,7 @@ public class HomeActivity extends BaseActivity implements AdFullCallback, Naviga
     }
 
     @Override
-    public void full_Ad_loaded(boolean b) {
+    public void full_Ad_loaded(boolean loaded) {
 
     }
 
@@ -519,10 +516,10 @@ public class HomeActivity extends BaseActivity implements AdFullCallback, Naviga
     }
 
     @Override
-    public void onFailRead(String response, String key) {
+    public void onFailRead(String key, String errorMessage) {
 
 
-        if (response.equals(getString(R.string.key_menu_promotion))) {
+        if (key.equals(getString(R.string.key_menu_promotion))) {
 
             binding.navigationView.getHeaderView(0).setVisibility(View.GONE);
         }

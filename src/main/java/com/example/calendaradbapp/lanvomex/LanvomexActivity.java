@@ -73,14 +73,14 @@ public class LanvomexActivity extends AppCompatActivity implements AdFullCallbac
         // Both lookups return the same DatePicker, so the minimum and maximum apply to one widget.
         // Calendar months are zero-based: 0 is January and 11 is December, so the range is 1 Jan
         // 2021 to 31 Dec 2022.
-        DatePicker startDate = ((DatePickerDialog)dpd).getDatePicker();
+        DatePicker startDate = dpd.getDatePicker();
         Calendar dateMin = Calendar.getInstance();
-        dateMin.set( 2021, 0, 1);
+        dateMin.set( 2021, Calendar.JANUARY, 1);
         startDate.setMinDate(dateMin.getTimeInMillis());
 
-        DatePicker endDate = ((DatePickerDialog)dpd).getDatePicker();
+        DatePicker endDate = dpd.getDatePicker();
         Calendar dateMax = Calendar.getInstance();
-        dateMax.set(2022, 11, 31);
+        dateMax.set(2022, Calendar.DECEMBER, 31);
         endDate.setMaxDate(dateMax.getTimeInMillis());
 
         dpd.show();
@@ -100,14 +100,14 @@ public class LanvomexActivity extends AppCompatActivity implements AdFullCallbac
 
         if(!dateshow.equals(datenow))
         {
-            if(binding.addButton.getText().length()==0)
+            if(binding.currentDateButton.getText().length()==0)
             {
                 String datedaynumber= new SimpleDateFormat("dd").format(new Date());
-                binding.addButton.setText(String.valueOf(Integer.parseInt(datedaynumber)));
+                binding.currentDateButton.setText(String.valueOf(Integer.parseInt(datedaynumber)));
             }
-            binding.addButton.setVisibility(View.VISIBLE);
+            binding.currentDateButton.setVisibility(View.VISIBLE);
         }else {
-            binding.addButton.setVisibility(View.INVISIBLE);
+            binding.currentDateButton.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -41,8 +41,8 @@ public class LanvomexSubAdapter  extends RecyclerView.Adapter<RecyclerView.ViewH
             // Each bind builds a new layout manager and nested adapter for that item's values, so
             // recycled rows never keep a previous item's list. The application context is used
             // because no view context is kept here.
-            LinearLayoutManager HorizontalLayout = new LinearLayoutManager(CalApplication.appContext);
-            ((AdapterRecycleHolder) holder).binding.recyclerView.setLayoutManager(HorizontalLayout);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(CalApplication.appContext);
+            ((AdapterRecycleHolder) holder).binding.recyclerView.setLayoutManager(layoutManager);
             LanvomexSubRecycleAdapter subAdapter=new LanvomexSubRecycleAdapter(item.getValues());
             ((AdapterRecycleHolder) holder).binding.recyclerView.setAdapter(subAdapter);
 

@@ -78,9 +78,7 @@ public class PanchangamHelper {
         int month = calendar.get(Calendar.MONTH);
         int year = calendar.get(Calendar.YEAR);
 
-        boolean flag = !isMontheEqual(month,year);
-
-        if (flag){
+        if (!isMontheEqual(month,year)){
             currentMonth = month;
             currentYear = year;
             // Calendar months start at 0, so the file number is month+1. For example, March 2022

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -74,7 +75,7 @@ public class ExitPramotionDialog extends Dialog implements PromotionCallback {
 
 
     @Override
-    public void onFailRead(String volleyError, String Action) {
+    public void onFailRead(String key, String errorMessage) {
         close();
         callBack.OnExitPramotionFail();
     }
@@ -82,21 +83,20 @@ public class ExitPramotionDialog extends Dialog implements PromotionCallback {
     @Override
     public void onStart() {
         super.onStart();
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog fills the screen width and wraps
-        // its content height.
-        Objects.requireNonNull(getWindow()).setLayout(-1, -2);
+        // The dialog fills the screen width and wraps its content height.
+        Objects.requireNonNull(getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     }
 
 
     @Override
-    public void onSuccessRead(String response, String Action) {
+    public void onSuccessRead(String response, String key) {
 
         Gson jsonParser = new Gson();
         try {
             JSONObject jsonObject = new JSONObject(response);
             // A response for any other key is ignored and leaves the dialog as it is.
-            if (Action.equals(activity.getString(R.string.key_exit_pramotion))) {
+            if (key.equals(activity.getString(R.string.key_exit_pramotion))) {
                 if (jsonObject.getBoolean("status")) {
                     JSONArray promotion_array = jsonObject.getJSONArray("exit_promotion");
 

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -68,7 +69,7 @@ public class PramotionDialog extends Dialog implements PromotionCallback {
     }
 
     @Override
-    public void onFailRead(String volleyError, String Action) {
+    public void onFailRead(String key, String errorMessage) {
         close();
         // The date is stored on a load failure as well, not only when a promotion is shown.
         updatePramotionStatus();
@@ -77,17 +78,17 @@ public class PramotionDialog extends Dialog implements PromotionCallback {
     @Override
     public void onStart() {
         super.onStart();
-        Objects.requireNonNull(getWindow()).setLayout(-1, -2);
+        Objects.requireNonNull(getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     }
 
     @Override
-    public void onSuccessRead(String response, String Action) {
+    public void onSuccessRead(String response, String key) {
         Log.e("response in  ", response);
         Gson jsonParser = new Gson();
         try {
             JSONObject jsonObject = new JSONObject(response);
-            if (Action.equals(activity.getString(R.string.key_pramotion))) {
+            if (key.equals(activity.getString(R.string.key_pramotion))) {
                 if (jsonObject.getBoolean("status")) {
                     JSONArray promotion_array = jsonObject.getJSONArray("promotion_array");
                     Promotion promotionDataObject = null;

@@ -31,8 +31,8 @@ public class notificationReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // An unset preference counts as on.
-        boolean Notification = AppPreferences.getInstance(context).sharedPreferences.getBoolean("Notification", true);
-        if (Notification) {
+        boolean notificationsOn = AppPreferences.getInstance(context).sharedPreferences.getBoolean("Notification", true);
+        if (notificationsOn) {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
             int year = Integer.parseInt(formatter.format(new Date()));
             // Nothing is posted in any year other than this one.
@@ -48,18 +48,18 @@ public class notificationReceiver extends BroadcastReceiver {
                 }
                 // An empty festival list means no notification is posted.
                 if (festivalText.length() != 0) {
-                    Intent intent1 = new Intent(context, FestivalActivity.class);
+                    Intent festivalIntent = new Intent(context, FestivalActivity.class);
                     // NEW_TASK is required to start an activity from a receiver context, and
                     // CLEAR_TASK replaces any existing task.
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    PendingIntent pending = PendingIntent.getActivity(context, 0, intent1, 0);
+                    festivalIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    PendingIntent pending = PendingIntent.getActivity(context, 0, festivalIntent, 0);
                     // This channel id must match the one created below, or the notification is not
                     // shown from Android O onward.
                     NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "2021/calendar")
                             .setSmallIcon(R.mipmap.ic_launcher)
                             .setContentTitle("Today Festival")
                             .setContentText(festivalText.toString())
-                            .setPriority(0)
+                            .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                             .setContentIntent(pending)
                             .setAutoCancel(true);
 

@@ -44,7 +44,7 @@ public class shopActivity extends BaseActivity implements PromotionCallback, Vie
         setContentView(R.layout.activity_shop);
         tv_load = findViewById(R.id.tv_loading);
         recyclerView = findViewById(R.id.rv_content);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new ShopAdapter());
         findViewById(R.id.bt_remove_ads).setOnClickListener(this);
         findViewById(R.id.iv_cancle).setOnClickListener(this);

@@ -74,7 +74,7 @@ public class AdFreeDialog extends BottomSheetDialog implements View.OnClickListe
 
     @Override
     public void querySkuDetailsSuccess(BillingResult billingResult, List<SkuDetails> purchaseItem_list) {
-        if (billingResult.getResponseCode() == 0 && purchaseItem_list != null && purchaseItem_list.size() > 0) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchaseItem_list != null && purchaseItem_list.size() > 0) {
             Log.e("sku", "" + purchaseItem_list.size());
             SkuDetails item = purchaseItem_list.get(0);
             showBillingDialog(item);

@@ -53,19 +53,19 @@ public class AdFreeWithDownloadsActivity extends AppCompatActivity implements Pr
         recyclerView = findViewById(R.id.rv_content);
         recyclerView.setVisibility(View.VISIBLE);
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         appList_adapter list_adapter = new appList_adapter(applist, this, this);
         recyclerView.setAdapter(list_adapter);
     }
 
     @Override
-    public void onSuccessRead(String successkey, String Message_data) {
+    public void onSuccessRead(String response, String key) {
 
         Gson parser = new Gson();
         applist.clear();
         try {
-            JSONObject jsonObject = new JSONObject(successkey);
+            JSONObject jsonObject = new JSONObject(response);
             JSONArray array = jsonObject.getJSONArray("apps");
             total = array.length();
             for (int index = 0; index < array.length(); index++) {
@@ -119,7 +119,7 @@ public class AdFreeWithDownloadsActivity extends AppCompatActivity implements Pr
 
 
     @Override
-    public void onFailRead(String failedMessage, String Message_data) {
+    public void onFailRead(String key, String errorMessage) {
         tv_load.setText("Something Went Wrong");
     }
 

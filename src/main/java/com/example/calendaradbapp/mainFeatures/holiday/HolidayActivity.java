@@ -32,7 +32,6 @@ import app.util.AppUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -106,8 +105,7 @@ public class HolidayActivity extends BaseActivity implements AdFullCallback,Clic
             tabButton.setText(title);
 
             tabButton.setTag(i);
-            final RadioButton radioButton = tabButton;
-            tabButton.setOnClickListener(new HolidayTabClickListener(this, radioButton));
+            tabButton.setOnClickListener(new HolidayTabClickListener(this, tabButton));
             binding.tabGroup.addView(tabButton);
         }
         ((RadioButton) binding.tabGroup.getChildAt(0)).setChecked(true);
@@ -132,8 +130,7 @@ public class HolidayActivity extends BaseActivity implements AdFullCallback,Clic
         // scheduler is unset.
         Objects.requireNonNull(scheduler, "scheduler is null");
         Observable<List<List<DateItem>>> observable = monthSource.subscribeOn(scheduler).observeOn(scheduler);
-        Disposable observer = observable.subscribe(new HolidayDataConsumer(viewModel));
-        viewModel.disposable = observer;
+        viewModel.disposable = observable.subscribe(new HolidayDataConsumer(viewModel));
     }
 
     /**

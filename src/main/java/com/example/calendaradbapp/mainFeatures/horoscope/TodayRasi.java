@@ -135,16 +135,16 @@ public class TodayRasi extends BaseActivity implements AdFullCallback, ClickHand
     }
 
     @Override
-    public void full_Ad_loaded(boolean actionBar) {
+    public void full_Ad_loaded(boolean loaded) {
 
     }
 
     @Override
-    public void full_Ad_failed(String failed) {
+    public void full_Ad_failed(String adName) {
         // A failure reported as "Google" stops here. Any other name is loaded again under that
         // same name.
-        if (!"Google".equals(failed)) {
-            adHelper.loadFullAd(this, failed, this);
+        if (!"Google".equals(adName)) {
+            adHelper.loadFullAd(this, adName, this);
         }
     }
 }

@@ -179,14 +179,14 @@ public class ShubActivity extends BaseActivity implements AdFullCallback,
     }
 
     @Override
-    public void full_Ad_loaded(boolean actionBar) {
+    public void full_Ad_loaded(boolean loaded) {
 
     }
 
     @Override
-    public void full_Ad_failed(String failed) {
-        if (!"Google".equals(failed)) {
-            adHelper.loadFullAd(this, failed, this);
+    public void full_Ad_failed(String adName) {
+        if (!"Google".equals(adName)) {
+            adHelper.loadFullAd(this, adName, this);
         }
     }
 
